@@ -1,0 +1,19 @@
+package app.launcher.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Registered by DelegatingAdapter on the adapter it wraps, passing notifications on to the owner.
+ */
+public class AdapterDataObserver extends RecyclerView.c_2 {
+    public final DelegatingAdapter owner;
+
+    public AdapterDataObserver(DelegatingAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        this.owner.a.b();
+    }
+}

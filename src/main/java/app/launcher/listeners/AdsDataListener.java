@@ -1,0 +1,62 @@
+package app.launcher.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.melbetor.style.launcher.iphonelauncher.AdsModel;
+import com.melbetor.style.launcher.iphonelauncher.R;
+import com.melbetor.style.launcher.iphonelauncher.SettingActivity;
+import com.melbetor.style.launcher.iphonelauncher.SplashHomeActivity;
+
+/**
+ * Fills SettingActivity's ad grid from the database snapshot.
+ */
+public class AdsDataListener implements ValueEventListener {
+    public final SettingActivity settingActivity;
+
+    public AdsDataListener(SettingActivity settingActivity) {
+        this.settingActivity = settingActivity;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot s) {
+        // Both shared static lists are cleared first, so each update replaces their contents
+        // instead of appending.
+        SplashHomeActivity.secondaryAdModels.clear();
+        SplashHomeActivity.adModels.clear();
+        for (DataSnapshot dataSnapshot : s.getChildren()) {
+            AdsModel value = dataSnapshot.getValue(AdsModel.class);
+            SplashHomeActivity.secondaryAdModels.add(value);
+        }
+        for (int i = 0; i < SplashHomeActivity.secondaryAdModels.size(); i++) {
+            // Every entry needs a non-null playurl, or equals throws. Entries pointing at this
+            // app's own store page are left out.
+            if (!SplashHomeActivity.secondaryAdModels.get(i).playurl.equals("https://play.google.com/store/apps/details?id=" + settingActivity.getPackageName())) {
+                SplashHomeActivity.adModels.add(SplashHomeActivity.secondaryAdModels.get(i));
+            }
+        }
+        LinearLayout laout_ads;
+        laout_ads = settingActivity.findViewById(R.id.loutads);
+        // The section is only ever shown here. An empty update leaves its previous visibility
+        // unchanged.
+        if (SplashHomeActivity.adModels.size() > 0) {
+            RecyclerView liast_ads = settingActivity.findViewById(R.id.liast_ads);
+            // Three ads per row.
+            liast_ads.setLayoutManager(new GridLayoutManager(settingActivity, 3));
+            liast_ads.setAdapter(new AdsAdapter(settingActivity.getApplicationContext(), SplashHomeActivity.adModels));
+            laout_ads.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onCancelled(DatabaseError error) {
+        Log.e("MMM", "Failed to read value.", error.toException());
+    }
+}

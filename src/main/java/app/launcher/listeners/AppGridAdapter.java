@@ -1,0 +1,120 @@
+package app.launcher.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_App;
+import com.melbetor.style.launcher.iphonelauncher.R;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of app icons for one page; each holder is filled only once.
+ */
+public class AppGridAdapter extends RecyclerView.a_2 {
+    public ArrayList<AppInfo> items;
+    public Context context;
+    public ArrayList<String> labels = new ArrayList<>();
+    public int selectedIndex = 0;
+
+    public AppGridAdapter(Context context, ArrayList<AppInfo> dataItem) {
+        this.context = context;
+        this.items = dataItem;
+
+    }
+
+    public static ArrayList getItems(AppGridAdapter adapter) {
+        return adapter.items;
+    }
+
+    public static Context getAdapterContext(AppGridAdapter adapter) {
+        return adapter.context;
+    }
+
+    @Override
+    public RecyclerView.x b(ViewGroup parent, int viewType) {
+        View action = LayoutInflater.from(context).inflate(
+            R.layout.new_ilauncher_apps_cell, parent, false);
+        return new AppCellHolder(action);
+    }
+
+    @Override
+    public void b(RecyclerView.x holder, int position) {
+        final AppCellHolder cellHolder = (AppCellHolder) holder;
+        Log.d("items adapter", "" + items.get(position).packageName);
+        // Tag "0" marks a holder never filled; binding replaces it with the label, so a holder
+        // that is bound again keeps its first app.
+        if (cellHolder.icon.getTag().toString().equals("0")) {
+            AppInfo item = items.get(position);
+            String label = item.label;
+            Drawable icon = item.icon;
+            cellHolder.icon.setTag(label);
+            cellHolder.name.setText(label);
+            cellHolder.icon.setImageDrawable(icon);
+            // Both listeners capture the position at bind time and keep it for the holder's
+            // lifetime.
+            cellHolder.icon.setOnLongClickListener(new AppInfoLongClickListener(this, position));
+            cellHolder.icon.setOnClickListener(new AppShortcutListener(this, position, label));
+        }
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    /**
+     * Returns the list stored under key, decoded with the type from AppLockListToken.
+     */
+    public ArrayList<String> loadList(String key, Context context) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        c.f.e.p parser = new c.f.e.p();
+        ArrayList<String> favorite = (ArrayList) parser.a(prefs.getString(key, null),
+            new AppLockListToken(this).b);
+        return favorite;
+    }
+
+    @Override
+    public int b(int position) {
+        return position;
+    }
+
+    class AppCellHolder extends RecyclerView.x {
+        public ImageView icon;
+        public TextView name;
+
+        public AppCellHolder(View itemView) {
+            super(itemView);
+            icon = itemView.findViewById(R.id.appIcon);
+            name = itemView.findViewById(R.id.appName);
+            icon.setTag("0");
+
+
+        }
+    }
+
+    /**
+     * Replaces the interstitial only when the current one has not loaded. loadInterstitial must
+     * set instance.interstitialAd, or attaching the listener on the next line fails.
+     */
+    public final void reloadAd() {
+        if (!New_iLauncher_App.instance.interstitialAd.isAdLoaded()) {
+            New_iLauncher_App.instance.interstitialAd.setAdListener(null);
+            New_iLauncher_App.instance.interstitialAd = null;
+            New_iLauncher_App.instance.loadInterstitial();
+            New_iLauncher_App.instance.interstitialAd.setAdListener(new GridInterstitialListener(this));
+
+        }
+
+    }
+}

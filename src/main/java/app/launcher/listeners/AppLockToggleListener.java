@@ -1,0 +1,58 @@
+package app.launcher.listeners;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+
+import com.melbetor.style.launcher.iphonelauncher.R;
+
+import java.util.ArrayList;
+
+public class AppLockToggleListener implements View.OnClickListener {
+
+                         public final AppLockAdapter2 adapter;
+                         public final int position;
+                         public final AppLockAdapter2.AppViewHolder holder;
+
+                         public AppLockToggleListener(AppLockAdapter2 adapter, int position, AppLockAdapter2.AppViewHolder holder) {
+                             this.adapter = adapter;
+                             this.position = position;
+                             this.holder = holder;
+                         }
+
+                         @Override
+                         public void onClick(View v) {
+                             // Toggles the lock at position; the icon, the checkedStates flag and
+                             // the selectedPackages entry change together.
+                             if (adapter.checkedStates[position]) {
+                                 holder.lockIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_unlock));
+                                 adapter.checkedStates[position] = false;
+                                 // remove drops only the first matching name, and add appends even
+                                 // if the name is already listed.
+                                 adapter.selectedPackages.remove(adapter.apps.get(position).activityName);
+                             } else {
+                                 holder.lockIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_lock));
+                                 adapter.checkedStates[position] = true;
+                                 adapter.selectedPackages.add(adapter.apps.get(position).activityName);
+                             }
+                             Log.e("uuuuuuuu", "store_packageList : " + adapter.selectedPackages);
+                             boolean[] checkedStates = adapter.checkedStates;
+                             // Mode 0 is MODE_PRIVATE. The whole array is rewritten on every tap
+                             // as a "_size" key plus keys "_0", "_1" and so on. commit writes
+                             // synchronously on the UI thread.
+                             SharedPreferences.Editor edit = adapter.context.getSharedPreferences("preferencename", 0).edit();
+                             edit.putInt("check_app_lock_or_unlock" + "_size", checkedStates.length);
+                             for (int i2 = 0; i2 < checkedStates.length; i2++) {
+                                 edit.putBoolean("check_app_lock_or_unlock" + "_" + i2, checkedStates[i2]);
+                             }
+                             edit.commit();
+
+                             ArrayList<String> spList = adapter.selectedPackages;
+                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(adapter.context).edit();
+                             // The list is also stored as a single string in the default
+                             // preferences; apply writes it asynchronously.
+                             editor.putString("app_locked", new c.f.e.p().a(spList));
+                             editor.apply();
+                         }
+                     }

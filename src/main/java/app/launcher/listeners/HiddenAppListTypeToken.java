@@ -1,0 +1,12 @@
+package app.launcher.listeners;
+
+import java.util.ArrayList;
+
+/**
+ * A subclass records ArrayList<String> in its generic superclass signature; the adapter argument
+ * is not kept.
+ */
+public class HiddenAppListTypeToken extends c.f.e.c.a_2<ArrayList<String>> {
+    public HiddenAppListTypeToken(HiddenAppAdapter hiddenAppAdapter) {
+    }
+}

@@ -1,0 +1,43 @@
+package app.launcher.listeners;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+
+import com.melbetor.style.launcher.iphonelauncher.R;
+
+import java.util.ArrayList;
+
+/**
+ * Hides one app: it adds the package to hiddenApps, saves the list under "app_hide", then drops
+ * the row.
+ */
+public class HideAppClickListener implements View.OnClickListener {
+    public final AppLockAdapter adapter;
+    public final int position;
+    public final AppLockAdapter.AppLockViewHolder holder;
+    
+    public HideAppClickListener(AppLockAdapter adapter, AppLockAdapter.AppLockViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+    
+    @Override
+    public void onClick(View view) {
+        holder.lockView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_open_eye));
+        adapter.hiddenApps.add(adapter.appList.get(position).packageName);
+        Log.e("uuuuuuuu", "store_packageList : " + adapter.hiddenApps);
+        ArrayList<String> arrayList = adapter.hiddenApps;
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(adapter.context).edit();
+        // The whole hiddenApps list is rewritten on each click. A package added twice is stored
+        // twice.
+        editor.putString("app_hide", new c.f.e.p().a(arrayList));
+        editor.apply();
+        // Removal uses the position captured at bind time, so that position must match the row's
+        // current index.
+        adapter.appList.remove(this.position);
+        adapter.a.b();
+    }
+}

@@ -1,0 +1,18 @@
+package app.launcher.listeners;
+
+import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_App;
+import com.melbetor.style.launcher.iphonelauncher.SettingActivity;
+import com.unity3d.ads.UnityAds;
+
+public class LoadUnityAdRunnable2 implements Runnable {
+                    public LoadUnityAdRunnable2(SettingActivity activity) {
+
+                    }
+
+                    @Override
+                    public void run() {
+                        // Loads the placement so that a later readiness check can pass. The
+                        // constructor keeps nothing.
+                        UnityAds.load(New_iLauncher_App.unityPlacementId);
+                    }
+                }

@@ -1,0 +1,29 @@
+package app.launcher.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_MainActivity;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+public class MainPanelListener implements SlidingUpPanelLayout.c_2 {
+
+    /**
+     * The activity argument is not kept.
+     */
+    public MainPanelListener(New_iLauncher_MainActivity activity) {
+    }
+
+    @Override
+    public void a(View panel, float slideOffset) {
+        // Called on every slide step, so this logs many times per drag.
+        Log.e("---vvh---", "onPanelSlide slideOffset : " + slideOffset);
+    }
+
+    @Override
+    public void a(View panel, SlidingUpPanelLayout.d_2 previousState, SlidingUpPanelLayout.d_2 newState) {
+        if (!newState.name().equalsIgnoreCase("Collapsed")) {
+            newState.name().equalsIgnoreCase("Expanded");
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.launcher.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_FloatingWidgetService;
+
+public class OpenInstagramClickListener implements View.OnClickListener {
+    public final New_iLauncher_FloatingWidgetService service;
+
+    public OpenInstagramClickListener(New_iLauncher_FloatingWidgetService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The popup is hidden before either launch.
+        service.hidePopup();
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/"));
+        // Restricts the intent to the app package; if that package is missing, startActivity
+        // throws ActivityNotFoundException.
+        intent.setPackage("com.instagram.android");
+        try {
+            service.startActivity(intent);
+        } catch (ActivityNotFoundException anfe) {
+            // The fallback opens the same address in any handler, such as a browser; its failure
+            // is not caught.
+            service.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/")));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.launcher.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_FloatingWidgetService;
+
+public class SecuritySettingsClickListener implements View.OnClickListener {
+
+                                public final New_iLauncher_FloatingWidgetService service;
+
+                                public SecuritySettingsClickListener(New_iLauncher_FloatingWidgetService service) {
+                                    this.service = service;
+                                }
+
+                                @Override
+                                public void onClick(View v) {
+                                    // The popup is hidden before either launch.
+                                    service.hidePopup();
+                                    try {
+                                        service.startActivity(new Intent("android.settings.SECURITY_SETTINGS"));
+                                    } catch (Exception e) {
+                                        // Any exception from the first launch falls back to the
+                                        // general settings screen. This launch adds NEW_TASK,
+                                        // which a non-activity context needs, and its own failure
+                                        // is not caught.
+                                        Intent securityIntent = new Intent("android.settings.SETTINGS");
+                                        securityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        service.startActivity(securityIntent);
+                                    }
+                                }
+                            }

@@ -1,0 +1,54 @@
+package app.launcher.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.melbetor.style.launcher.iphonelauncher.ExitActivity;
+import com.melbetor.style.launcher.iphonelauncher.SplashHomeActivity;
+
+/**
+ * Interstitial before ExitActivity: dismissal reloads the next ad and opens ExitActivity, a load
+ * error hands over to invokeShowAdDialogOrExit.
+ */
+public class SplashExitListener implements InterstitialAdListener {
+    public final SplashHomeActivity activity;
+
+    public SplashExitListener(SplashHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        SplashHomeActivity.invokeShowAdDialogOrExit(activity);
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        Log.e("TAG", "--> onAdLoaded");
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        Log.e("TAG", "--> onAdClicked");
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        Log.e("TAG", "--> onLoggingImpression");
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+        Log.e("TAG", "--> onInterstitialDisplayed");
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        // This ad has been used, so the next one is requested before ExitActivity starts.
+        SplashHomeActivity.invokeReloadInterstitialAd(activity);
+        activity.startActivity(new Intent(activity, ExitActivity.class));
+    }
+}

@@ -1,0 +1,22 @@
+package app.launcher.listeners;
+
+import android.os.Build;
+import android.view.ViewTreeObserver;
+import android.widget.RelativeLayout;
+
+import com.melbetor.style.launcher.iphonelauncher.SplashHomeActivity;
+
+public class SplashHomeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final RelativeLayout layout;
+
+    public SplashHomeLayoutListener(SplashHomeActivity activity, RelativeLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Removes itself on the first global layout callback, so it runs once per registration.
+        this.layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.launcher.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.melbetor.style.launcher.iphonelauncher.SplashHomeActivity;
+
+public class SplashHomePlayUrlListener implements View.OnClickListener {
+    public final SplashHomeActivity activity;
+    public final int index;
+
+    public SplashHomePlayUrlListener(SplashHomeActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // index must still be a valid position in adModels at click time, or get throws; the URL
+        // opens in a new task.
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashHomeActivity.adModels.get(index).playurl)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+}

@@ -1,0 +1,15 @@
+package app.launcher.listeners;
+
+import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_MainActivity;
+
+import java.util.ArrayList;
+
+/**
+ * A concrete subclass records ArrayList<String> as its generic superclass type, so it can be read
+ * back at runtime.
+ */
+public class StringListTypeToken extends c.f.e.c.a_2<ArrayList<String>> {
+    public StringListTypeToken(New_iLauncher_MainActivity activity) {
+        super();
+    }
+}

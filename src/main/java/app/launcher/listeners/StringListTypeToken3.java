@@ -1,0 +1,12 @@
+package app.launcher.listeners;
+
+import java.util.ArrayList;
+
+/**
+ * Carries only the generic argument ArrayList<String>; the constructor ignores the adapter.
+ */
+public class StringListTypeToken3 extends c.f.e.c.a_2<ArrayList<String>> {
+                                public StringListTypeToken3(AppLockAdapter2 adapter) {
+
+                                }
+                            }

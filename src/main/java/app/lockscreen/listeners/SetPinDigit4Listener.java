@@ -1,0 +1,32 @@
+package app.lockscreen.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.melbetor.style.launcher.iphonelauncher.LockScreen.Set_PIN_LockScreenActivity;
+
+/**
+ * Lockscreen Utility.
+ */
+public class SetPinDigit4Listener implements View.OnClickListener {
+
+    public final Set_PIN_LockScreenActivity ctx;
+
+    public SetPinDigit4Listener(Set_PIN_LockScreenActivity ctx) {
+        this.ctx = ctx;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        // Digits are taken while pinLength is 0 to 3; e.g. after "1234" it is 4, and any further
+        // press only shows the toast.
+        if (ctx.pinLength <= 3) {
+            ctx.enteredPin += "4";
+            ctx.pinLength++;
+            ctx.updateDots();
+        } else {
+            Toast.makeText(ctx, "You are set PIN only 4 characters", Toast.LENGTH_LONG).show();
+        }
+    }
+}

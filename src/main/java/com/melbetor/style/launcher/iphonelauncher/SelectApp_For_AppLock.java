@@ -1,0 +1,43 @@
+package com.melbetor.style.launcher.iphonelauncher;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a.m_2;
+import b.s.a.k_2;
+
+import app.launcher.listeners.AppInfo;
+import app.launcher.listeners.AppLockAdapter2;
+import app.launcher.listeners.SelectAppBackListener;
+
+import java.util.List;
+
+/**
+ * Lists installed apps so the user can choose which ones to lock.
+ */
+public class SelectApp_For_AppLock extends m_2 {
+
+    public ImageView backButton;
+    public AppLockAdapter2 appAdapter;
+    public RecyclerView appRecycler;
+    public List<AppInfo> appList;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select_app_for_app_lock);
+        appRecycler = findViewById(R.id.recy_applist);
+        backButton = findViewById(R.id.btn_back);
+        // No copy is made. This activity and its adapter hold the same list object as
+        // New_iLauncher_MainActivity.appItems.
+        appList = New_iLauncher_MainActivity.appItems;
+        appAdapter = new AppLockAdapter2(appList, this);
+        appRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        appRecycler.setItemAnimator(new k_2());
+        appRecycler.setAdapter(appAdapter);
+        backButton.setOnClickListener(new SelectAppBackListener(this));
+    }
+}
