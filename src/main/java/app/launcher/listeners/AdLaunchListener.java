@@ -19,7 +19,7 @@ import com.melbetor.style.launcher.iphonelauncher.SettingActivity;
 
 /**
  * Runs the tapped shortcut once the interstitial ends, whether it was dismissed or failed to load
- * or show. Both paths read the same host state: launcher, position and shortcutName.
+ * or show. Both paths read the same host state: launcher, position and dockAppsName.
  */
 public class AdLaunchListener implements InterstitialAdListener {
     /**
@@ -56,10 +56,10 @@ public class AdLaunchListener implements InterstitialAdListener {
 
 
         } else {
-            // shortcutName must not be null, because a switch on a null String throws
+            // dockAppsName must not be null, because a switch on a null String throws
             // NullPointerException. Labels must match exactly, case included; anything else falls
             // to default.
-            switch (host.shortcutName) {
+            switch (host.dockAppsName) {
                 case "Photos":
                     host.launcher.context.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("content://media/internal/images/media"))));
                     break;
@@ -240,7 +240,7 @@ public class AdLaunchListener implements InterstitialAdListener {
 
 
         } else {
-            switch (host.shortcutName) {
+            switch (host.dockAppsName) {
                 case "Photos":
                     host.launcher.context.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("content://media/internal/images/media"))));
                     break;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Registered by DelegatingAdapter on the adapter it wraps, passing notifications on to the owner.
  */
-public class AdapterDataObserver extends RecyclerView.c_2 {
+public class AdapterDataObserver extends RecyclerView.AdapterDataObserver {
     public final DelegatingAdapter owner;
 
     public AdapterDataObserver(DelegatingAdapter owner) {
@@ -13,7 +13,7 @@ public class AdapterDataObserver extends RecyclerView.c_2 {
     }
 
     @Override
-    public void a() {
-        this.owner.a.b();
+    public void onChanged() {
+        this.owner.notifyDataSetChanged();
     }
 }

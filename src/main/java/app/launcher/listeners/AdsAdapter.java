@@ -18,7 +18,7 @@ import com.melbetor.style.launcher.iphonelauncher.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdsAdapter extends RecyclerView.a_2 {
+public class AdsAdapter extends RecyclerView.Adapter {
     public List<AdsModel> ads = new ArrayList<>();
     public Context context;
     /**
@@ -36,7 +36,7 @@ public class AdsAdapter extends RecyclerView.a_2 {
 
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.splash_row_ad_data, parent, false);
 
@@ -44,10 +44,10 @@ public class AdsAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AdCellHolder cellHolder = (AdCellHolder) holder;
 
-        cellHolder.a(false);
+        cellHolder.setIsRecyclable(false);
         // Hidden until the image loads; ImageLoadSuccessListener shows it again.
         cellHolder.imageContainer.setVisibility(View.INVISIBLE);
 
@@ -62,20 +62,20 @@ public class AdsAdapter extends RecyclerView.a_2 {
         }
 
         // load the ad image; the listener reveals it and hides the progress bar
-        c.j.a.E imageLoader = c.j.a.E.a();
-        imageLoader.a(ads.get(position).getImgurl())
-            .a(cellHolder.image, new ImageLoadSuccessListener(this, cellHolder));
+        com.squareup.picasso.Picasso imageLoader = com.squareup.picasso.Picasso.with(context);
+        imageLoader.load(ads.get(position).getImgurl())
+            .into(cellHolder.image, new ImageLoadSuccessListener(this, cellHolder));
 
 
         cellHolder.image.setOnClickListener(new PlayStoreClickListener2(this, position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return ads.size();
     }
 
-    public class AdCellHolder extends RecyclerView.x {
+    public class AdCellHolder extends RecyclerView.ViewHolder {
         public RelativeLayout adContainer;
         public ImageView cornerIcon;
         public ImageView image;

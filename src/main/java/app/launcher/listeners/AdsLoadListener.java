@@ -10,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.melbetor.style.launcher.iphonelauncher.AdsModel;
 import com.melbetor.style.launcher.iphonelauncher.R;
 import com.melbetor.style.launcher.iphonelauncher.SplashHomeActivity;
@@ -20,7 +23,7 @@ import java.util.Iterator;
  * Callback for the ad-list read. It refills the shared static ad lists and shows them in a
  * three-column grid.
  */
-public class AdsLoadListener implements c.f.d.e.p {
+public class AdsLoadListener implements ValueEventListener {
     public final SplashHomeActivity activity;
     
     public AdsLoadListener(SplashHomeActivity activity) {
@@ -29,17 +32,17 @@ public class AdsLoadListener implements c.f.d.e.p {
     
     @SuppressLint("WrongConstant")
     @Override
-    public void a(@NonNull c.f.d.e.c_2 dataSnapshot) {
+    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
         // Both static lists are cleared first, so a repeated callback replaces earlier results
         // instead of appending to them.
         SplashHomeActivity.secondaryAdModels.clear();
         SplashHomeActivity.adModels.clear();
-        Iterator childIterator = (new c.f.d.e.b_2(dataSnapshot, dataSnapshot.a.iterator())).iterator();
+        Iterator childIterator = dataSnapshot.getChildren().iterator();
         
         // Each child becomes one AdsModel in secondaryAdModels, in iteration order.
         while (childIterator.hasNext()) {
-            c.f.d.e.c_2 data = (c.f.d.e.c_2) childIterator.next();
-            AdsModel ads = c.f.d.e.d.c.a.a_2.a(data.a.b_4.getValue(), AdsModel.class);
+            DataSnapshot data = (DataSnapshot) childIterator.next();
+            AdsModel ads = data.getValue(AdsModel.class);
             SplashHomeActivity.secondaryAdModels.add(ads);
         }
         
@@ -63,8 +66,8 @@ public class AdsLoadListener implements c.f.d.e.p {
     }
     
     @Override
-    public void a(c.f.d.e.d_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         // On failure the lists and views are left untouched, so the progress bar stays visible.
-        Log.e("MMM", "Failed to read value.", databaseError.a());
+        Log.e("MMM", "Failed to read value.", databaseError.toException());
     }
 }

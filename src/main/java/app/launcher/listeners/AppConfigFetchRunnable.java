@@ -15,11 +15,7 @@ public class AppConfigFetchRunnable implements Runnable {
 
     @Override
     public void run() {
-        boolean updated = ((c.f.d.q.a.r) New_iLauncher_App.remoteConfig.h.b()).a.a;
-        c.f.d.q.a.m_2 fetchHandler = New_iLauncher_App.remoteConfig.f;
-        fetchHandler.j.c_4.getBoolean("is_developer_mode_enabled", false);
         // Fetch with a zero cache expiration, then notify the listener
-        fetchHandler.h.b().b(fetchHandler.e, task -> c.f.d.q.a.m_2.a(fetchHandler, 0L, task))
-                .a(c.f.d.q.b_2.a).a(new RemoteConfigFetchListener(this));
+        New_iLauncher_App.remoteConfig.fetch(0).addOnCompleteListener(new RemoteConfigFetchListener(this));
     }
 }

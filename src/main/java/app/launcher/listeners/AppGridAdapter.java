@@ -21,11 +21,15 @@ import java.util.ArrayList;
 /**
  * Grid of app icons for one page; each holder is filled only once.
  */
-public class AppGridAdapter extends RecyclerView.a_2 {
+public class AppGridAdapter extends RecyclerView.Adapter {
     public ArrayList<AppInfo> items;
     public Context context;
     public ArrayList<String> labels = new ArrayList<>();
     public int selectedIndex = 0;
+    // Click counter shared by all icons of this grid; every seventh click tries the interstitial.
+    public int STATE = 0;
+    // The "app_locked" package list, reloaded on every icon click.
+    public ArrayList<String> lockNamesList;
 
     public AppGridAdapter(Context context, ArrayList<AppInfo> dataItem) {
         this.context = context;
@@ -33,23 +37,23 @@ public class AppGridAdapter extends RecyclerView.a_2 {
 
     }
 
-    public static ArrayList getItems(AppGridAdapter adapter) {
+    public static ArrayList<AppInfo> getItems(AppGridAdapter adapter) {
         return adapter.items;
     }
 
-    public static Context getAdapterContext(AppGridAdapter adapter) {
+    public static Context getContext(AppGridAdapter adapter) {
         return adapter.context;
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View action = LayoutInflater.from(context).inflate(
             R.layout.new_ilauncher_apps_cell, parent, false);
         return new AppCellHolder(action);
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final AppCellHolder cellHolder = (AppCellHolder) holder;
         Log.d("items adapter", "" + items.get(position).packageName);
         // Tag "0" marks a holder never filled; binding replaces it with the label, so a holder
@@ -69,7 +73,7 @@ public class AppGridAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -78,18 +82,18 @@ public class AppGridAdapter extends RecyclerView.a_2 {
      */
     public ArrayList<String> loadList(String key, Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        c.f.e.p parser = new c.f.e.p();
-        ArrayList<String> favorite = (ArrayList) parser.a(prefs.getString(key, null),
-            new AppLockListToken(this).b);
+        com.google.gson.Gson parser = new com.google.gson.Gson();
+        ArrayList<String> favorite = (ArrayList) parser.fromJson(prefs.getString(key, null),
+            new AppLockListToken(this).getType());
         return favorite;
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
-    class AppCellHolder extends RecyclerView.x {
+    class AppCellHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
         public TextView name;
 
@@ -112,7 +116,7 @@ public class AppGridAdapter extends RecyclerView.a_2 {
             New_iLauncher_App.instance.interstitialAd.setAdListener(null);
             New_iLauncher_App.instance.interstitialAd = null;
             New_iLauncher_App.instance.loadInterstitial();
-            New_iLauncher_App.instance.interstitialAd.setAdListener(new GridInterstitialListener(this));
+            New_iLauncher_App.instance.interstitialAd.setAdListener(new AppAdListener(New_iLauncher_App.instance));
 
         }
 

@@ -14,6 +14,8 @@ public class AppItem extends ArrayList<AppItem> {
     public Drawable icon;
     public String category;
     public int type;
+    // The web address a content row opens when tapped.
+    public String url;
 
     public void setLabel(String label) {
         this.label = label;

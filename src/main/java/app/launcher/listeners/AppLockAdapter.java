@@ -75,8 +75,8 @@ public class AppLockAdapter extends RecyclerView.Adapter<AppLockAdapter.AppLockV
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // The saved hidden list is read and parsed again on every bind, not cached.
         String json = sharedPreferences.getString("app_hide", null);
-        Type type = new StringListTypeToken2(AppLockAdapter.this).b;
-        lockedApps = (ArrayList<String>) new c.f.e.p().a(json, type);
+        Type type = new StringListTypeToken2(AppLockAdapter.this).getType();
+        lockedApps = (ArrayList<String>) new com.google.gson.Gson().fromJson(json, type);
         Log.e("uuuuuuuu", "app_locked package : "+ lockedApps);
         PackageManager pm = context.getPackageManager();
         String appName;

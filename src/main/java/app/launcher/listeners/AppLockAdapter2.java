@@ -32,7 +32,7 @@ public class AppLockAdapter2 extends RecyclerView.Adapter<AppLockAdapter2.AppVie
      */
     public boolean checkedPosition[];
     public ArrayList<String> appLockedPackage = new ArrayList<>();
-    public ArrayList<String> getAppLockedUnlockedPackage = new ArrayList<>();
+    public ArrayList<String> selectedPackages = new ArrayList<>();
 
     public AppLockAdapter2(List<AppInfo> apps, Context context) {
         this.apps = apps;
@@ -66,7 +66,7 @@ public class AppLockAdapter2 extends RecyclerView.Adapter<AppLockAdapter2.AppVie
         String jsonText = prefs.getString("app_locked", null);
         // Gson returns null when the key is missing, so this list can be null. Here it is only
         // logged.
-        appLockedPackage = gson.fromJson(jsonText, new TypeToken<ArrayList<String>>(){}.getType());
+        appLockedPackage = gson.fromJson(jsonText, new StringListTypeToken3(this).getType());
         Log.e("uuuuuuuu", "app_locked package : " + appLockedPackage);
 
         if (checkedPosition[position]) {

@@ -25,19 +25,19 @@ public class AppLockToggleListener implements View.OnClickListener {
                          public void onClick(View v) {
                              // Toggles the lock at position; the icon, the checkedStates flag and
                              // the selectedPackages entry change together.
-                             if (adapter.checkedStates[position]) {
+                             if (adapter.checkedPosition[position]) {
                                  holder.lockIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_unlock));
-                                 adapter.checkedStates[position] = false;
+                                 adapter.checkedPosition[position] = false;
                                  // remove drops only the first matching name, and add appends even
                                  // if the name is already listed.
-                                 adapter.selectedPackages.remove(adapter.apps.get(position).activityName);
+                                 adapter.selectedPackages.remove(adapter.apps.get(position).packageName);
                              } else {
                                  holder.lockIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_lock));
-                                 adapter.checkedStates[position] = true;
-                                 adapter.selectedPackages.add(adapter.apps.get(position).activityName);
+                                 adapter.checkedPosition[position] = true;
+                                 adapter.selectedPackages.add(adapter.apps.get(position).packageName);
                              }
                              Log.e("uuuuuuuu", "store_packageList : " + adapter.selectedPackages);
-                             boolean[] checkedStates = adapter.checkedStates;
+                             boolean[] checkedStates = adapter.checkedPosition;
                              // Mode 0 is MODE_PRIVATE. The whole array is rewritten on every tap
                              // as a "_size" key plus keys "_0", "_1" and so on. commit writes
                              // synchronously on the UI thread.
@@ -52,7 +52,7 @@ public class AppLockToggleListener implements View.OnClickListener {
                              SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(adapter.context).edit();
                              // The list is also stored as a single string in the default
                              // preferences; apply writes it asynchronously.
-                             editor.putString("app_locked", new c.f.e.p().a(spList));
+                             editor.putString("app_locked", new com.google.gson.Gson().toJson(spList));
                              editor.apply();
                          }
                      }

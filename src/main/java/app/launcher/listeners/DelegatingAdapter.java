@@ -5,62 +5,62 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Wraps another adapter and passes each overridden call straight through to it.
  */
-public class DelegatingAdapter extends RecyclerView.a_2 {
-    public final RecyclerView.a_2<RecyclerView.x> adapter;
+public abstract class DelegatingAdapter extends RecyclerView.Adapter {
+    public final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
 
-    public DelegatingAdapter(RecyclerView.a_2<RecyclerView.x> adapter) {
+    public DelegatingAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter) {
         this.adapter = adapter;
         // Registered here so that changes in the wrapped adapter reach this wrapper's observers.
-        this.adapter.a(new AdapterDataObserver(this));
+        this.adapter.registerAdapterDataObserver(new AdapterDataObserver(this));
     }
 
     @Override
-    public void a(boolean hasStableIds) {
-        this.adapter.a(hasStableIds);
+    public void setHasStableIds(boolean hasStableIds) {
+        this.adapter.setHasStableIds(hasStableIds);
     }
 
     @Override
-    public void b(RecyclerView.x x) {
-        this.adapter.b(x);
+    public void onViewRecycled(RecyclerView.ViewHolder x) {
+        this.adapter.onViewRecycled(x);
     }
 
     @Override
-    public void c(RecyclerView.x x) {
-        this.adapter.c(x);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder x) {
+        this.adapter.onViewAttachedToWindow(x);
     }
 
     @Override
-    public void d(RecyclerView.x x) {
-        this.adapter.d(x);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder x) {
+        this.adapter.onViewDetachedFromWindow(x);
     }
 
     @Override
-    public long a(int position) {
-        return this.adapter.a(position);
+    public long getItemId(int position) {
+        return this.adapter.getItemId(position);
     }
 
     @Override
-    public void b(RecyclerView.c_2 observer) {
-        this.adapter.b(observer);
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        this.adapter.unregisterAdapterDataObserver(observer);
     }
 
     @Override
-    public boolean a(RecyclerView.x x) {
-        return this.adapter.a(x);
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder x) {
+        return this.adapter.onFailedToRecycleView(x);
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        this.adapter.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        this.adapter.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
-    public void a(RecyclerView.c_2 observer) {
-        this.adapter.a(observer);
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        this.adapter.registerAdapterDataObserver(observer);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        this.adapter.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.adapter.onAttachedToRecyclerView(recyclerView);
     }
 }

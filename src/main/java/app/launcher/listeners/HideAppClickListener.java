@@ -33,11 +33,11 @@ public class HideAppClickListener implements View.OnClickListener {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(adapter.context).edit();
         // The whole hiddenApps list is rewritten on each click. A package added twice is stored
         // twice.
-        editor.putString("app_hide", new c.f.e.p().a(arrayList));
+        editor.putString("app_hide", new com.google.gson.Gson().toJson(arrayList));
         editor.apply();
         // Removal uses the position captured at bind time, so that position must match the row's
         // current index.
         adapter.appList.remove(this.position);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -8,6 +8,8 @@ import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_MainActivity;
 import com.melbetor.style.launcher.iphonelauncher.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
+import app.ui.animation.ViewScaleAnimator;
+
 public class HomeTouchListener implements View.OnTouchListener {
 
     public final New_iLauncher_MainActivity ctx;
@@ -22,19 +24,19 @@ public class HomeTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN: {
                 // On press, the value passed is 1 plus the half margin over the layout width, e.g.
                 // 20 / 1080 + 1 ≈ 1.019. A width of 0 gives Infinity rather than an exception.
-                c.d.a.b_2 animator = new c.d.a.b_2(ctx.homeLayout);
-                animator.a(ctx.getResources().getDimension(R.dimen.control_center_margin_half) /
+                ViewScaleAnimator animator = new ViewScaleAnimator(ctx.homeLayout);
+                animator.scale(ctx.getResources().getDimension(R.dimen.control_center_margin_half) /
                         ctx.homeLayout.getWidth() + 1.0f);
-                animator.a(500L);
-                animator.b();
+                animator.setDuration(500L);
+                animator.start();
                 break;
             }
             case MotionEvent.ACTION_UP: {
                 // On release, 1.0 is passed, then the home intent is sent.
-                c.d.a.b_2 animator = new c.d.a.b_2(ctx.homeLayout);
-                animator.a(1.0f);
-                animator.a(500L);
-                animator.b();
+                ViewScaleAnimator animator = new ViewScaleAnimator(ctx.homeLayout);
+                animator.scale(1.0f);
+                animator.setDuration(500L);
+                animator.start();
                 Intent intent = new Intent(Intent.ACTION_MAIN);
                 intent.addCategory(Intent.CATEGORY_HOME);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

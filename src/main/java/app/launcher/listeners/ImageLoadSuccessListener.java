@@ -2,7 +2,7 @@ package app.launcher.listeners;
 
 import android.view.View;
 
-public class ImageLoadSuccessListener implements c.j.a.l_2 {
+public class ImageLoadSuccessListener implements com.squareup.picasso.Callback {
     public final AdsAdapter.AdCellHolder holder;
 
     public ImageLoadSuccessListener(AdsAdapter adapter, AdsAdapter.AdCellHolder holder) {
@@ -21,6 +21,6 @@ public class ImageLoadSuccessListener implements c.j.a.l_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError() {
     }
 }

@@ -10,7 +10,7 @@ import com.melbetor.style.launcher.iphonelauncher.SettingActivity;
 /**
  * Reveals the loaded content: the layout and text become visible and the progress bar is hidden.
  */
-public class LoadingStateCallback implements c.j.a.l_2 {
+public class LoadingStateCallback implements com.squareup.picasso.Callback {
                         public final RelativeLayout layout;
                         public final ProgressBar progressBar;
                         public final TextView textView;
@@ -34,5 +34,5 @@ public class LoadingStateCallback implements c.j.a.l_2 {
                          * keeps its visibility.
                          */
                         @Override
-                        public void a(Exception e) {}
+                        public void onError() {}
                     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_MainActivity;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-public class MainPanelListener implements SlidingUpPanelLayout.c_2 {
+public class MainPanelListener implements SlidingUpPanelLayout.PanelSlideListener {
 
     /**
      * The activity argument is not kept.
@@ -15,13 +15,13 @@ public class MainPanelListener implements SlidingUpPanelLayout.c_2 {
     }
 
     @Override
-    public void a(View panel, float slideOffset) {
+    public void onPanelSlide(View panel, float slideOffset) {
         // Called on every slide step, so this logs many times per drag.
         Log.e("---vvh---", "onPanelSlide slideOffset : " + slideOffset);
     }
 
     @Override
-    public void a(View panel, SlidingUpPanelLayout.d_2 previousState, SlidingUpPanelLayout.d_2 newState) {
+    public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
         if (!newState.name().equalsIgnoreCase("Collapsed")) {
             newState.name().equalsIgnoreCase("Expanded");
         }

@@ -44,7 +44,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                     viewHolder.titleImage.setTag("1");
                     // "&apos;" entities in the label are shown as apostrophes.
                     viewHolder.textContent.setText(items.get(position).label.replaceAll("&apos;", "'"));
-                    c.j.a.E.a().a(items.get(position).packageName).a(viewHolder.contentImage, null);
+                    com.squareup.picasso.Picasso.with(viewHolder.contentImage.getContext()).load(items.get(position).packageName).into(viewHolder.contentImage, null);
                     viewHolder.rootView.setOnClickListener(new OpenItemUrlListener(this, position));
                 }
             } else {

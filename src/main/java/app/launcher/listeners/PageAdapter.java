@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * One page per entry in pages; each page is a 4-column grid of the apps whose sortOrder equals
  * that page's position.
  */
-public class PageAdapter extends RecyclerView.a_2 {
+public class PageAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<AppTypeList> pages;
@@ -38,15 +38,15 @@ public class PageAdapter extends RecyclerView.a_2 {
 
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so layout params are set by hand to fill the pager.
         View action = LayoutInflater.from(context).inflate(R.layout.new_ilauncher_page_cell, null, false);
-        action.setLayoutParams(new RecyclerView.j_2(RecyclerView.j_2.MATCH_PARENT, RecyclerView.j_2.MATCH_PARENT));
+        action.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
         return new PageCellHolder(action);
     }
 
     @Override
-    public void b(RecyclerView.x holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
 
         PageCellHolder cellHolder = (PageCellHolder) holder;
 
@@ -65,7 +65,7 @@ public class PageAdapter extends RecyclerView.a_2 {
 
             linearLayoutManager = new GridLayoutManager(context, 4);
 
-            linearLayoutManager.k(1);
+            linearLayoutManager.setOrientation(1);
             cellHolder.recycler.setLayoutManager(linearLayoutManager);
 
 
@@ -91,7 +91,7 @@ public class PageAdapter extends RecyclerView.a_2 {
             AppGridAdapter adapter = new AppGridAdapter(context, appInfo);
 
             // notify the adapter's observers that its data changed
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             cellHolder.recycler.setAdapter(adapter);
 
             // on the last page, show a banner ad once and hide the app grid
@@ -108,16 +108,16 @@ public class PageAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return pages.size();
     }
 
     @Override
-    public int b(int pos) {
+    public int getItemViewType(int pos) {
         return pos;
     }
 
-    class PageCellHolder extends RecyclerView.x {
+    class PageCellHolder extends RecyclerView.ViewHolder {
         public RecyclerView recycler;
         public LinearLayout adContainer;
 

@@ -45,9 +45,9 @@ public class PinConfirmClickListener implements View.OnClickListener {
                 if(activity.enteredPin.equals(activity.savedPassword)){
                     Toast.makeText(activity, "Your PIN Match", Toast.LENGTH_LONG).show();
                     // Only a confirmed PIN is persisted, under "app_lock_password", before the
-                    // package in packageName is launched and this screen finishes.
+                    // package in packagename is launched and this screen finishes.
                     PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("app_lock_password", ""+activity.enteredPin).apply();
-                    activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(activity.packageName));
+                    activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(activity.packagename));
                     activity.finish();
                 }else {
                     Vibrator vb = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);

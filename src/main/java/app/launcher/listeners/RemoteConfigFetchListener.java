@@ -8,9 +8,9 @@ import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_App;
 import com.melbetor.style.launcher.iphonelauncher.R;
 
 /**
- * Everything happens only when task.d() is true; otherwise the saved ad flag is left unchanged.
+ * Everything happens only when the task succeeded; otherwise the saved ad flag is left unchanged.
  */
-public class RemoteConfigFetchListener implements c.f.b.b.k.c_2<Void> {
+public class RemoteConfigFetchListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     public final AppConfigFetchRunnable owner;
 
     public RemoteConfigFetchListener(AppConfigFetchRunnable owner) {
@@ -18,49 +18,15 @@ public class RemoteConfigFetchListener implements c.f.b.b.k.c_2<Void> {
     }
 
     @Override
-    public void a(c.f.b.b.k.h_2<Void> task) {
-        if (task.d()) {
-            // Activate the fetched config when it differs from the active one
-            c.f.d.q.c_2 remoteConfig = New_iLauncher_App.remoteConfig;
-            c.f.d.q.a.h_2 fetched = remoteConfig.c_4.c();
-            if (fetched != null) {
-                c.f.d.q.a.h_2 active = remoteConfig.d.c();
-                // A missing active config counts as different, so the first fetched config always
-                // takes this path.
-                if (active == null || !fetched.d.equals(active.d)) {
-                    c.f.d.q.a.f_2 activatedCache = remoteConfig.d;
-                    activatedCache.b(fetched);
-                    activatedCache.a(fetched, false).a(remoteConfig.b,
-                            (c.f.b.b.k.e_2<c.f.d.q.a.h_2>) container -> c.f.d.q.c_2.a(remoteConfig, container));
-                }
-            }
-            Log.e("abc", FirebaseInstanceId.f().i() + "");
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
+        if (task.isSuccessful()) {
+            // Activate the fetched config
+            New_iLauncher_App.remoteConfig.activateFetched();
+            Log.e("abc", FirebaseInstanceId.getInstance().getId() + "");
             New_iLauncher_App app = owner.app;
             String key = app.getString(R.string.iphone_ad_status);
-            // Boolean lookup: active value first, then the default value
-            c.f.d.q.a.n getHandler = New_iLauncher_App.remoteConfig.g;
-            boolean adStatus;
-            String activeValue = c.f.d.q.a.n.a(getHandler.c, key);
-            if (activeValue != null && c.f.d.q.a.n.a.matcher(activeValue).matches()) {
-                adStatus = true;
-            } else if (activeValue != null && c.f.d.q.a.n.b.matcher(activeValue).matches()) {
-                adStatus = false;
-            } else {
-                // The default value is consulted only when the active value is missing or matches
-                // neither pattern.
-                String defaultValue = c.f.d.q.a.n.a(getHandler.d, key);
-                if (defaultValue != null && c.f.d.q.a.n.a.matcher(defaultValue).matches()) {
-                    adStatus = true;
-                } else {
-                    // With no usable value in either source the flag stays false and a warning is
-                    // logged; a default matching the second pattern gives false silently.
-                    if (defaultValue == null || !c.f.d.q.a.n.b.matcher(defaultValue).matches()) {
-                        Log.w("FirebaseRemoteConfig",
-                                String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean", key));
-                    }
-                    adStatus = false;
-                }
-            }
+            // Boolean lookup: a value that is missing or not a Boolean gives false
+            boolean adStatus = New_iLauncher_App.remoteConfig.getBoolean(key);
             // The flag is set on the app first and then read back through getAdFlag, so the stored
             // preference matches what the app holds.
             New_iLauncher_App.setAdFlag(app, Boolean.valueOf(adStatus));

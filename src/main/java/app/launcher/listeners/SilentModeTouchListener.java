@@ -3,7 +3,7 @@ package app.launcher.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.view.animation.ScaleAnimator;
+import app.ui.animation.ViewScaleAnimator;
 
 import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_MainActivity;
 import com.melbetor.style.launcher.iphonelauncher.R;
@@ -18,10 +18,10 @@ public class SilentModeTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         int action = event.getAction();
-        ScaleAnimator animator;
+        ViewScaleAnimator animator;
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                animator = new ScaleAnimator(activity.muteIcon);
+                animator = new ViewScaleAnimator(activity.muteIcon);
                 // Pressing grows the icon by half the control-center margin relative to its width,
                 // e.g. 10 px on 100 px gives 1.1.
                 animator.scale(1f + (activity.getResources().getDimension(R.dimen.control_center_margin_half) / activity.muteIcon.getWidth()));
@@ -29,7 +29,7 @@ public class SilentModeTouchListener implements View.OnTouchListener {
                 animator.start();
                 break;
             case MotionEvent.ACTION_UP:
-                animator = new ScaleAnimator(activity.muteIcon);
+                animator = new ViewScaleAnimator(activity.muteIcon);
                 animator.scale(1f);
                 animator.setDuration(500);
                 animator.start();

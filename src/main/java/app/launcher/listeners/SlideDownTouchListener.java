@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.view.animation.ScaleAnimator;
+import app.ui.animation.ViewScaleAnimator;
 
 import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_MainActivity;
 import com.melbetor.style.launcher.iphonelauncher.R;
@@ -20,10 +20,10 @@ public class SlideDownTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         int action = event.getAction();
-        ScaleAnimator animator;
+        ViewScaleAnimator animator;
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                animator = new ScaleAnimator(activity.cameraIcon);
+                animator = new ViewScaleAnimator(activity.cameraIcon);
                 // Pressing grows the icon by half the control-center margin relative to its width;
                 // a 10 px dimen on a 100 px icon gives scale 1.1.
                 animator.scale(1f + (activity.getResources().getDimension(R.dimen.control_center_margin_half) / activity.cameraIcon.getWidth()));
@@ -31,7 +31,7 @@ public class SlideDownTouchListener implements View.OnTouchListener {
                 animator.start();
                 break;
             case MotionEvent.ACTION_UP:
-                animator = new ScaleAnimator(activity.cameraIcon);
+                animator = new ViewScaleAnimator(activity.cameraIcon);
                 animator.scale(1f);
                 animator.setDuration(500);
                 animator.start();

@@ -11,7 +11,7 @@ import com.melbetor.style.launcher.iphonelauncher.SplashHomeActivity;
  * Shows the splash ad layout and label and hides the progress bar once the image is loaded; the
  * activity argument is not kept.
  */
-public class SplashImageLoadListener implements c.j.a.l_2 {
+public class SplashImageLoadListener implements com.squareup.picasso.Callback {
     public final ProgressBar progressBar;
     public final RelativeLayout layout;
     public final TextView label;
@@ -34,6 +34,6 @@ public class SplashImageLoadListener implements c.j.a.l_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError() {
     }
 }

@@ -10,7 +10,7 @@ import com.melbetor.style.launcher.iphonelauncher.SplashHomeActivity;
 /**
  * Listener.
  */
-public class SplashReadyCallback implements c.j.a.l_2 {
+public class SplashReadyCallback implements com.squareup.picasso.Callback {
     /**
      * The views are stored as given; onSuccess toggles their visibility and never replaces them.
      */
@@ -28,7 +28,7 @@ public class SplashReadyCallback implements c.j.a.l_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError() {
     }
 
     @Override

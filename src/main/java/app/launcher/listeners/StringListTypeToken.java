@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * A concrete subclass records ArrayList<String> as its generic superclass type, so it can be read
  * back at runtime.
  */
-public class StringListTypeToken extends c.f.e.c.a_2<ArrayList<String>> {
+public class StringListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<String>> {
     public StringListTypeToken(New_iLauncher_MainActivity activity) {
         super();
     }

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 /**
  * Subclassed so the ArrayList<String> type argument is kept. AppLockAdapter reads it as a Type
- * from b.
+ * from getType().
  */
-public class StringListTypeToken2 extends c.f.e.c.a_2<ArrayList<String>> {
+public class StringListTypeToken2 extends com.google.gson.reflect.TypeToken<ArrayList<String>> {
     public StringListTypeToken2(AppLockAdapter adapter) {
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Carries only the generic argument ArrayList<String>; the constructor ignores the adapter.
  */
-public class StringListTypeToken3 extends c.f.e.c.a_2<ArrayList<String>> {
+public class StringListTypeToken3 extends com.google.gson.reflect.TypeToken<ArrayList<String>> {
                                 public StringListTypeToken3(AppLockAdapter2 adapter) {
 
                                 }

@@ -39,9 +39,9 @@ public class UnhideAppListener implements View.OnClickListener {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this.hiddenAppAdapter.context).edit();
         // Overwrites the whole "app_hide" entry with the remaining list; apply() writes
         // asynchronously.
-        editor.putString("app_hide", new c.f.e.p().a(storedPackageList));
+        editor.putString("app_hide", new com.google.gson.Gson().toJson(storedPackageList));
         editor.apply();
         this.hiddenAppAdapter.packageList.remove(this.position);
-        hiddenAppAdapter.a.b();
+        hiddenAppAdapter.notifyDataSetChanged();
     }
 }

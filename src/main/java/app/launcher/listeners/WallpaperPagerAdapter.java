@@ -12,7 +12,7 @@ import com.melbetor.style.launcher.iphonelauncher.R;
 /**
  * Pager adapter with one page per drawable id in images.
  */
-public class WallpaperPagerAdapter extends b.w.a.a_2 {
+public class WallpaperPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public Context context;
     public LayoutInflater inflater;
     public int[] images;
@@ -24,7 +24,7 @@ public class WallpaperPagerAdapter extends b.w.a.a_2 {
     }
     
     @Override
-    public int a() {
+    public int getCount() {
         return images.length;
     }
     
@@ -33,12 +33,12 @@ public class WallpaperPagerAdapter extends b.w.a.a_2 {
      * its key.
      */
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return (view == object);
     }
     
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View itemView = inflater.inflate(R.layout.wallpepar_adapter, container, false);
         ImageView imageView = itemView.findViewById(R.id.imageView);
         imageView.setImageResource(images[position]);
@@ -51,7 +51,7 @@ public class WallpaperPagerAdapter extends b.w.a.a_2 {
     }
     
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The cast requires the inflated layout's root to be a RelativeLayout. Any other root type
         // throws here.
         container.removeView((RelativeLayout) object);

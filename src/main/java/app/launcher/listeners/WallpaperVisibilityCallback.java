@@ -11,7 +11,7 @@ import com.melbetor.style.launcher.iphonelauncher.SetWallpepar_Activity;
  * Swaps the progress bar for the wallpaper layout and label once loading succeeds. A failure
  * leaves the progress bar showing.
  */
-public class WallpaperVisibilityCallback implements c.j.a.l_2 {
+public class WallpaperVisibilityCallback implements com.squareup.picasso.Callback {
     public final RelativeLayout layout;
     public final ProgressBar progressBar;
     public final TextView label;
@@ -32,6 +32,6 @@ public class WallpaperVisibilityCallback implements c.j.a.l_2 {
     }
     
     @Override
-    public void a(Exception e) {
+    public void onError() {
     }
 }

@@ -26,7 +26,7 @@ import app.launcher.listeners.RetryClickListener;
 import app.launcher.listeners.ShowUnityAdTask;
 import app.launcher.util.StringBuilderUtil;
 
-import b.a.a.m_2;
+import android.app.Activity;
 
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.UnityAdsImplementation;
@@ -36,7 +36,7 @@ import com.unity3d.services.core.properties.SdkProperties;
  * PIN entry screen for the app lock. The stored PIN is read from default shared preferences under
  * "app_lock_password", and it is an empty string when none is stored.
  */
-public class CheckAppLock_Activity extends m_2 {
+public class CheckAppLock_Activity extends Activity {
     public TextView pinLabel;
     public LinearLayout dotsContainer;
 

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import app.launcher.listeners.ExitActivityFinishRunnable;
 
-import b.a.a.m_2;
+import android.app.Activity;
 
-public class ExitActivity extends m_2 {
+public class ExitActivity extends Activity {
 
 
     @Override

@@ -15,10 +15,10 @@ import app.launcher.listeners.HiddenAppAdapter;
 import app.launcher.listeners.RefreshListener;
 import app.launcher.listeners.TypeTokenProvider;
 
-import b.l.a.h_2;
-import b.s.a.k_2;
+import android.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import c.f.e.p;
+import com.google.gson.Gson;
 
 import com.baoyz.widget.PullRefreshLayout;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Lists the hidden package names, which are stored as a JSON string in default shared preferences
  * under "app_hide".
  */
-public class HideList extends h_2 {
+public class HideList extends Fragment {
 
     public PullRefreshLayout refreshLayout;
     public RecyclerView appRecyclerView;
@@ -37,15 +37,15 @@ public class HideList extends h_2 {
     public Context context;
     public ArrayList<String> hiddenPackages = new ArrayList<String>();
 
-    // Lifecycle callback; only sets the base class flag.
+    // Lifecycle callback; only calls through to the base class.
     @Override
-    public void O() {
-        I = true;
+    public void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.activity_hide_list, container, false);
@@ -53,9 +53,9 @@ public class HideList extends h_2 {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         appRecyclerView = (RecyclerView) view.findViewById(R.id.recy_applist);
-        context = e();
+        context = getActivity();
         hiddenPackages = loadHiddenApps("app_hide", context);
         refreshLayout = (PullRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
         // The refresh listener is attached even when nothing is stored and no adapter is set.
@@ -67,7 +67,7 @@ public class HideList extends h_2 {
         if (hiddenPackages != null) {
             hideListAdapter = new HiddenAppAdapter(hiddenPackages, context);
             appRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-            appRecyclerView.setItemAnimator(new k_2());
+            appRecyclerView.setItemAnimator(new DefaultItemAnimator());
             appRecyclerView.setAdapter(hideListAdapter);
 
 
@@ -85,10 +85,10 @@ public class HideList extends h_2 {
 
 
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
-        p gson = new p();
+        Gson gson = new Gson();
         String json = sharedPrefs.getString(app_hide, null);
         Type type = new TypeTokenProvider(this).type;
-        return (ArrayList) gson.a(json, type);
+        return (ArrayList) gson.fromJson(json, type);
 
     }
 

@@ -8,13 +8,13 @@ import androidx.viewpager.widget.ViewPager;
 import app.launcher.listeners.TabChangeListener;
 import app.launcher.listeners.TabPagerAdapter;
 
-import b.a.a.m_2;
+import android.app.Activity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 
-public class Hide_Unhide_Activity extends m_2 {
+public class Hide_Unhide_Activity extends Activity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public AdView bannerAd;
@@ -50,18 +50,18 @@ public class Hide_Unhide_Activity extends m_2 {
 
         // Tab order is fixed: index 0 is "Un Hide Apps" and index 1 is "Hide Apps". Both tabs must
         // exist before the pager adapter is built, since it takes getTabCount().
-        TabLayout.f_2 leftTab = this.tabLayout.d();
-        leftTab.a("Un Hide Apps");
-        this.tabLayout.a(leftTab);
-        TabLayout.f_2 rightTab = this.tabLayout.d();
-        rightTab.a("Hide Apps");
-        this.tabLayout.a(rightTab);
+        TabLayout.Tab leftTab = this.tabLayout.newTab();
+        leftTab.setText("Un Hide Apps");
+        this.tabLayout.addTab(leftTab);
+        TabLayout.Tab rightTab = this.tabLayout.newTab();
+        rightTab.setText("Hide Apps");
+        this.tabLayout.addTab(rightTab);
         this.tabLayout.setTabGravity(0);
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, d(), this.tabLayout.getTabCount());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, getFragmentManager(), this.tabLayout.getTabCount());
         this.viewPager.setAdapter(tabPagerAdapter);
         // The pager moves the tabs and the tab listener moves the pager, which keeps both in step.
-        this.viewPager.a(new TabLayout.g_2(this.tabLayout));
-        this.tabLayout.a(new TabChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+        this.tabLayout.addOnTabSelectedListener(new TabChangeListener(this));
 
     }
 

@@ -14,15 +14,15 @@ import app.launcher.listeners.FinishAdListener;
 import app.launcher.listeners.IntentForwardAdListener;
 import app.launcher.listeners.IntentLaunchAdListener;
 
-import c.e.a.a_2;
-import c.f.d.q.c_2;
-import c.f.d.q.j_2;
+import com.crashlytics.android.Crashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 
-import f.a.a.a.f_2;
+import io.fabric.sdk.android.Fabric;
 
 /**
  * Application singleton. instance is assigned first in onCreate, and getInstance returns null
@@ -35,7 +35,7 @@ public class New_iLauncher_App extends Application {
     public Boolean adFlag;
     public InterstitialAd interstitialAd;
     public static SharedPreferences sharedPrefs ;
-    public static c_2 remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
     public static String unityGameId = "YOUR_UNITY_GAME_ID";
     public static String unityPlacementId = "video";
 
@@ -43,6 +43,15 @@ public class New_iLauncher_App extends Application {
 
     public static New_iLauncher_App getInstance() {
         return instance;
+    }
+
+    // The remote config listener stores the fetched ad status here and reads it back.
+    public static void setAdFlag(New_iLauncher_App app, Boolean adFlag) {
+        app.adFlag = adFlag;
+    }
+
+    public static Boolean getAdFlag(New_iLauncher_App app) {
+        return app.adFlag;
     }
 
     /**
@@ -80,8 +89,8 @@ public class New_iLauncher_App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        a_2 configProvider = new a_2();
-        f_2.a(this,configProvider);
+        Crashlytics configProvider = new Crashlytics();
+        Fabric.with(this,configProvider);
         AudienceNetworkAds.initialize(this);
         loadInterstitial();
         initRemoteConfig();
@@ -110,11 +119,11 @@ public class New_iLauncher_App extends Application {
 
 
     public final void initRemoteConfig() {
-        this.remoteConfig = c_2.a();
-        j_2.a_2 paramsBuilder = new j_2.a_2();
-        paramsBuilder.a(false);
-        j_2 configSettings = paramsBuilder.a();
-        remoteConfig.a(configSettings);
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder paramsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        paramsBuilder.setDeveloperModeEnabled(false);
+        FirebaseRemoteConfigSettings configSettings = paramsBuilder.build();
+        remoteConfig.setConfigSettings(configSettings);
     }
 
     /**

@@ -27,7 +27,7 @@ import app.launcher.listeners.ShareClickListener;
 import app.launcher.listeners.ShowUnityAdRunnable;
 import app.launcher.util.StringBuilderUtil;
 
-import b.a.a.m_2;
+import android.app.Activity;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -41,7 +41,7 @@ import com.unity3d.services.core.properties.SdkProperties;
 import java.util.ArrayList;
 import java.util.List;
 
-public class New_iLauncher_First_Activity extends m_2 {
+public class New_iLauncher_First_Activity extends Activity {
 
 
     public ImageView startButton;
@@ -56,9 +56,24 @@ public class New_iLauncher_First_Activity extends m_2 {
 
 
 
+    /**
+     * Static forwarders so listener classes can reach the instance steps and the native ad.
+     */
+    public static void requestPermissionFromActivity(New_iLauncher_First_Activity activity) {
+        activity.requestCameraPermission();
+    }
+
+    public static void showNativeAd(New_iLauncher_First_Activity activity, NativeAd nativeAd) {
+        activity.bindNativeAd(nativeAd);
+    }
+
+    public static NativeAd getNativeAd(New_iLauncher_First_Activity activity) {
+        return activity.nativeAd;
+    }
+
     public final void requestCameraPermission() {
         // Request code 200 must match the check in onRequestPermissionsResult.
-        b.h.a.b_2.a(this, new String[]{"android.permission.CAMERA"}, 200);
+        requestPermissions(new String[]{"android.permission.CAMERA"}, 200);
 
     }
 
@@ -113,7 +128,7 @@ public class New_iLauncher_First_Activity extends m_2 {
         this.rateButton = (ImageView) findViewById(R.id.btn_rate);
         this.shareButton = (ImageView) findViewById(R.id.btn_share);
         // Compared with 0, the value of PackageManager.PERMISSION_GRANTED.
-        boolean z = b.h.b.a_2.a(getApplicationContext(), "android.permission.CAMERA") == 0;
+        boolean z = getApplicationContext().checkSelfPermission("android.permission.CAMERA") == 0;
         if (!z) {
             requestCameraPermission();
         }
@@ -159,7 +174,7 @@ public class New_iLauncher_First_Activity extends m_2 {
      * Same grant check as onCreate, usable without an instance context of its own.
      */
     public static boolean hasCameraPermission(New_iLauncher_First_Activity activity) {
-        return b.h.b.a_2.a(activity.getApplicationContext(), "android.permission.CAMERA") == 0;
+        return activity.getApplicationContext().checkSelfPermission("android.permission.CAMERA") == 0;
     }
 
 

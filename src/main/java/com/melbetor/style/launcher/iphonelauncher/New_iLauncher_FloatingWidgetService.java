@@ -197,6 +197,11 @@ public class New_iLauncher_FloatingWidgetService extends Service implements View
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Both overlay windows go with the service; the cleared button tells the "Assistive"
+        // entry to start the service again.
+        windowManager.removeView(assistiveView);
+        popupWindowManager.removeView(popupView);
+        assistiveTouch = null;
     }
 
 
@@ -207,15 +212,15 @@ public class New_iLauncher_FloatingWidgetService extends Service implements View
     }
 
     /**
-     * The constructor argument is ignored. Returning true from onSingleTapUp marks every single
-     * tap as handled.
+     * The constructor argument is ignored. Returning true from onDoubleTap marks a double tap as
+     * handled, which FloatingWidgetTouchListener takes as the signal to show the popup.
      */
     private class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
         public SingleTapListener(ShowMainActivityClickListener showMainActivityListener) {
         }
 
         @Override
-        public boolean onSingleTapUp(MotionEvent e) {
+        public boolean onDoubleTap(MotionEvent e) {
             return true;
         }
     }

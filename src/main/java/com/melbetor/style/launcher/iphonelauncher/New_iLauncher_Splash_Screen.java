@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import b.a.a.m_2;
+import android.app.Activity;
 
 import app.launcher.listeners.LoadSplashAdRunnable;
 import app.launcher.listeners.ShowSplashAdRunnable;
@@ -22,7 +22,7 @@ import com.unity3d.services.core.properties.SdkProperties;
  * Splash screen that starts Unity Ads and SplashDelayThread, then leaves for SplashHomeActivity
  * through openHomeAndFinish.
  */
-public class New_iLauncher_Splash_Screen extends m_2 {
+public class New_iLauncher_Splash_Screen extends Activity {
     public ProgressBar progressBar;
 
     /**

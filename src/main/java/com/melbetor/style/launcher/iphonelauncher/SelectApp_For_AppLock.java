@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.m_2;
-import b.s.a.k_2;
+import android.app.Activity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.launcher.listeners.AppInfo;
 import app.launcher.listeners.AppLockAdapter2;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists installed apps so the user can choose which ones to lock.
  */
-public class SelectApp_For_AppLock extends m_2 {
+public class SelectApp_For_AppLock extends Activity {
 
     public ImageView backButton;
     public AppLockAdapter2 appAdapter;
@@ -36,7 +36,7 @@ public class SelectApp_For_AppLock extends m_2 {
         appList = New_iLauncher_MainActivity.appItems;
         appAdapter = new AppLockAdapter2(appList, this);
         appRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        appRecycler.setItemAnimator(new k_2());
+        appRecycler.setItemAnimator(new DefaultItemAnimator());
         appRecycler.setAdapter(appAdapter);
         backButton.setOnClickListener(new SelectAppBackListener(this));
     }

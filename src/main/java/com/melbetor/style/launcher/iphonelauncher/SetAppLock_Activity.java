@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.m_2;
+import android.app.Activity;
 
 import app.launcher.listeners.Key5ClickListener;
 import app.launcher.listeners.Key6ClickListener;
@@ -33,7 +33,7 @@ import com.facebook.ads.AdView;
  * Four-digit PIN screen for the app lock. The saved PIN is read from default shared preferences
  * under "app_lock_password".
  */
-public class SetAppLock_Activity extends m_2 {
+public class SetAppLock_Activity extends Activity {
     /**
      * enteredPin and pinLength are tracked separately. updateDots reads pinLength, but its default
      * branch reads enteredPin, so both must be changed together.

@@ -20,12 +20,12 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a.m_2;
+import android.app.Activity;
 
 import app.launcher.listeners.AnimationEndZoomOutListener;
 import app.launcher.listeners.OpenPlayUrlListener;
 import app.launcher.listeners.ShakeAnimationListener;
-import app.launcher.listeners.WallpaperAdapter;
+import app.launcher.listeners.WallpaperPagerAdapter;
 import app.launcher.listeners.WallpaperBackListener;
 import app.launcher.listeners.WallpaperLayoutListener;
 import app.launcher.listeners.WallpaperLinkListener;
@@ -48,10 +48,10 @@ import java.util.Random;
  * Wallpaper picker that pages through five drawables. The chosen page is stored under the key
  * "wallpaper" in the preference file "wallpaper".
  */
-public class SetWallpepar_Activity extends m_2 {
+public class SetWallpepar_Activity extends Activity {
     public ViewPager viewPager;
     public Button btnSet;
-    public WallpaperAdapter adapter;
+    public WallpaperPagerAdapter adapter;
     /**
      * The saved value is the pager index (0 to 4), not a resource id. Reordering this array
      * changes which wallpaper an already-saved index refers to.
@@ -99,7 +99,7 @@ public class SetWallpepar_Activity extends m_2 {
                 ivAdImageLayout.setVisibility(View.INVISIBLE);
                 tvAppName.setText(SplashHomeActivity.adModels.get(i1).name);
                 rlAdImg.getViewTreeObserver().addOnGlobalLayoutListener(new WallpaperLayoutListener(this, rlAdImg));
-                c.j.a.E.a().a(SplashHomeActivity.adModels.get(i1).imgurl).a(ivAdImage, new WallpaperVisibilityCallback(this, ivAdImageLayout, progressBar, tvAppName));
+                com.squareup.picasso.Picasso.with(this).load(SplashHomeActivity.adModels.get(i1).imgurl).into(ivAdImage, new WallpaperVisibilityCallback(this, ivAdImageLayout, progressBar, tvAppName));
                 ivAdImage.setOnClickListener(new OpenPlayUrlListener(this, i1));
                 Animation zoomin1, zoomout1, shake;
                 zoomin1 = AnimationUtils.loadAnimation(this, R.anim.zoomin);
@@ -166,7 +166,7 @@ public class SetWallpepar_Activity extends m_2 {
         adView.loadAd();
         viewPager = findViewById(R.id.viewPager);
         btnSet = findViewById(R.id.btn_set_wallpaper);
-        adapter = new WallpaperAdapter(this, images);
+        adapter = new WallpaperPagerAdapter(this, images);
         viewPager.setAdapter(adapter);
         btnSet.setOnClickListener(new WallpaperBackListener(this));
     }

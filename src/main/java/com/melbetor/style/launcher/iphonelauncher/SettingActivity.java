@@ -17,16 +17,16 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.m_2;
+import android.app.Activity;
 
-import c.f.d.e.i_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.launcher.listeners.SettingLayoutListener;
 import app.launcher.listeners.LoadingStateCallback;
 import app.launcher.listeners.OpenPlayUrlClickListener;
-import app.launcher.listeners.SettingShakeAnimationListener;
-import app.launcher.listeners.SettingZoomInAnimationListener;
-import app.launcher.listeners.SettingZoomOutAnimationListener;
+import app.launcher.listeners.ShakeAnimationListener;
+import app.launcher.listeners.ZoomInAnimationListener;
+import app.launcher.listeners.AnimationEndZoomOutListener;
 import app.launcher.listeners.OpenPlayUrlClickListenerAlt;
 import app.launcher.listeners.DismissAndOpenMainClickListener;
 import app.launcher.listeners.UnityAdsEventListener;
@@ -51,7 +51,7 @@ import java.util.Random;
  * press shows a full-screen house ad from SplashHomeActivity.adModels, or returns to the main
  * launcher when there are none.
  */
-public class SettingActivity extends m_2 {
+public class SettingActivity extends Activity {
     public LinearLayout wallpaperLayout;
     public LinearLayout applockLayout;
     public LinearLayout hideAppsLayout;
@@ -106,7 +106,7 @@ public class SettingActivity extends m_2 {
                 // A global layout listener runs after measurement, when rll_ad_image has real
                 // sizes.
                 viewTreeObserver.addOnGlobalLayoutListener(new SettingLayoutListener(SettingActivity.this,rll_ad_image));
-                c.j.a.E.a().a(SplashHomeActivity.adModels.get(x).imgurl).a(iv_ad_image, new LoadingStateCallback(SettingActivity.this,fl_ad_image,progressBar,tv_app_name));
+                com.squareup.picasso.Picasso.with(this).load(SplashHomeActivity.adModels.get(x).imgurl).into(iv_ad_image, new LoadingStateCallback(SettingActivity.this,fl_ad_image,progressBar,tv_app_name));
 
                 iv_ad_image.setOnClickListener(new OpenPlayUrlClickListener(SettingActivity.this,x));
                 Animation animationZoomIn = AnimationUtils.loadAnimation(SettingActivity.this, R.anim.zoomin);
@@ -116,9 +116,9 @@ public class SettingActivity extends m_2 {
                 btn_download.setAnimation(animationShake);
                 // The shake listener gets the button and its own animation. Each zoom listener
                 // gets the opposite animation, so the zoom pair can hand off to each other.
-                animationShake.setAnimationListener(new SettingShakeAnimationListener(SettingActivity.this,btn_download,animationShake));
-                animationZoomIn.setAnimationListener(new SettingZoomInAnimationListener(SettingActivity.this,null,animationZoomOut));
-                animationZoomOut.setAnimationListener(new SettingZoomOutAnimationListener(SettingActivity.this,null,animationZoomIn));
+                animationShake.setAnimationListener(new ShakeAnimationListener(SettingActivity.this,btn_download,animationShake));
+                animationZoomIn.setAnimationListener(new ZoomInAnimationListener(SettingActivity.this,null,animationZoomOut));
+                animationZoomOut.setAnimationListener(new AnimationEndZoomOutListener(SettingActivity.this,null,animationZoomIn));
 
 
                 btn_download.setOnClickListener(new OpenPlayUrlClickListenerAlt(SettingActivity.this,x));
@@ -146,7 +146,7 @@ public class SettingActivity extends m_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        i_2.b().a("data_mbcp").a(new AdsDataListener(SettingActivity.this));
+        FirebaseDatabase.getInstance().getReference("data_mbcp").addValueEventListener(new AdsDataListener(SettingActivity.this));
 
         // Unity is initialized before the listener is set and before any load or show below.
         UnityAds.initialize(this, New_iLauncher_App.unityGameId, New_iLauncher_App.unityTestMode);

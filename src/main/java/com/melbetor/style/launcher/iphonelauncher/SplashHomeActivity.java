@@ -19,19 +19,18 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.m_2;
+import android.app.Activity;
 
-import c.f.d.e.i_2;
+import com.google.firebase.database.FirebaseDatabase;
 
-import app.launcher.listeners.SplashShakeAnimationListener;
-import app.launcher.listeners.SplashZoomInAnimationListener;
-import app.launcher.listeners.SplashZoomOutAnimationListener;
-import app.launcher.listeners.SplashDownloadClickListener;
+import app.launcher.listeners.ShakeAnimationListener;
+import app.launcher.listeners.ZoomInAnimationListener;
+import app.launcher.listeners.AnimationEndZoomOutListener;
 import app.launcher.listeners.SplashDismissListener;
 import app.launcher.listeners.SplashNativeAdListener;
 import app.launcher.listeners.SplashFirstInterstitialListener;
 import app.launcher.listeners.SplashExitListener;
-import app.launcher.listeners.SplashInterstitialReloadListener;
+import app.launcher.listeners.AppAdListener;
 import app.launcher.listeners.SplashButtonListener;
 import app.launcher.listeners.SplashDialogDismissListener;
 import app.launcher.listeners.DialogDismissListener;
@@ -39,9 +38,6 @@ import app.launcher.listeners.AdsLoadListener;
 import app.launcher.listeners.SplashLayoutListener;
 import app.launcher.listeners.SplashImageLoadListener;
 import app.launcher.listeners.SplashHomePlayUrlListener;
-import app.launcher.listeners.SplashFallbackShakeAnimationListener;
-import app.launcher.listeners.SplashFallbackZoomInAnimationListener;
-import app.launcher.listeners.SplashFallbackZoomOutAnimationListener;
 import app.launcher.listeners.SplashHomePlayUrlListener2;
 import app.launcher.listeners.SplashHomeExitDialogListener;
 import app.launcher.listeners.SplashHomeLayoutListener;
@@ -64,7 +60,7 @@ import java.util.Random;
  * Home splash screen. It holds the shared house-ad lists. Back shows an exit dialog with a native
  * ad. The start image leads to an interstitial, a house ad, or the first screen.
  */
-public class SplashHomeActivity extends m_2 {
+public class SplashHomeActivity extends Activity {
 
     /**
      * Static and shared with SettingActivity, so its contents outlive any single activity
@@ -85,27 +81,27 @@ public class SplashHomeActivity extends m_2 {
      * Static forwarders that call the instance method on the given activity. They are the entry
      * points the listener classes can use.
      */
-    public static void loadInterstitialOrShowAd(SplashHomeActivity activity) {
+    public static void invokeLoadInterstitialOrShowAd(SplashHomeActivity activity) {
         activity.loadInterstitialOrShowAd();
     }
 
-    public static void showAdDialogOrOpenFirstScreen(SplashHomeActivity activity) {
+    public static void invokeShowAdDialogOrOpenFirstScreen(SplashHomeActivity activity) {
         activity.showAdDialogOrOpenFirstScreen();
     }
 
-    public static void reloadInterstitialAd(SplashHomeActivity activity) {
+    public static void invokeReloadInterstitialAd(SplashHomeActivity activity) {
         activity.reloadInterstitialAd();
     }
 
-    public static void showAdDialogOrExit(SplashHomeActivity activity) {
+    public static void invokeShowAdDialogOrExit(SplashHomeActivity activity) {
         activity.showAdDialogOrExit();
     }
 
-    public static void openMarketPage(SplashHomeActivity activity) {
+    public static void invokeOpenMarketPage(SplashHomeActivity activity) {
         activity.openMarketPage();
     }
 
-    public static void showInterstitialOrExitAd(SplashHomeActivity activity) {
+    public static void invokeShowInterstitialOrExitAd(SplashHomeActivity activity) {
         activity.showInterstitialOrExitAd();
     }
 
@@ -151,7 +147,7 @@ public class SplashHomeActivity extends m_2 {
 
         startImage = (ImageView) findViewById(R.id.start);
 
-        i_2.b().a("data_mbcp").a(new AdsLoadListener(this));
+        FirebaseDatabase.getInstance().getReference("data_mbcp").addValueEventListener(new AdsLoadListener(this));
 
         bannerAdView = new com.facebook.ads.AdView(this, getResources().getString(R.string.facebook_banner_ad_unit_id), AdSize.BANNER_HEIGHT_50);
         FrameLayout adContainer = (FrameLayout) findViewById(R.id.fl_adplaceholder);
@@ -189,7 +185,7 @@ public class SplashHomeActivity extends m_2 {
             New_iLauncher_App.instance.loadInterstitial();
             // This relies on loadInterstitial having assigned a new interstitialAd. Otherwise this
             // call would hit null.
-            New_iLauncher_App.instance.interstitialAd.setAdListener(new SplashInterstitialReloadListener(SplashHomeActivity.this));
+            New_iLauncher_App.instance.interstitialAd.setAdListener(new AppAdListener(New_iLauncher_App.instance));
         }
     }
 
@@ -249,7 +245,7 @@ public class SplashHomeActivity extends m_2 {
                 // Runs after layout, when rll_ad_image has been measured.
                 viewTreeObserver.addOnGlobalLayoutListener(new SplashLayoutListener(SplashHomeActivity.this,rll_ad_image));
 
-                c.j.a.E.a().a(adModels.get(x).imgurl).a(iv_ad_image, new SplashImageLoadListener(SplashHomeActivity.this,fl_ad_image,progressBar,tv_app_name));
+                com.squareup.picasso.Picasso.with(this).load(adModels.get(x).imgurl).into(iv_ad_image, new SplashImageLoadListener(SplashHomeActivity.this,fl_ad_image,progressBar,tv_app_name));
                 iv_ad_image.setOnClickListener(new SplashHomePlayUrlListener(SplashHomeActivity.this,x));
                 Animation animationZoomIn = AnimationUtils.loadAnimation(SplashHomeActivity.this, R.anim.zoomin);
                 Animation animationZoomOut = AnimationUtils.loadAnimation(SplashHomeActivity.this, R.anim.zoomout);
@@ -258,9 +254,9 @@ public class SplashHomeActivity extends m_2 {
                 btn_download.setAnimation(animationShake);
                 // The shake listener gets its own animation. The zoom listeners each get the other
                 // one.
-                animationShake.setAnimationListener(new SplashFallbackShakeAnimationListener(SplashHomeActivity.this,btn_download,animationShake));
-                animationZoomIn.setAnimationListener(new SplashFallbackZoomInAnimationListener(SplashHomeActivity.this,null,animationZoomOut));
-                animationZoomOut.setAnimationListener(new SplashFallbackZoomOutAnimationListener(SplashHomeActivity.this,null,animationZoomIn));
+                animationShake.setAnimationListener(new ShakeAnimationListener(SplashHomeActivity.this,btn_download,animationShake));
+                animationZoomIn.setAnimationListener(new ZoomInAnimationListener(SplashHomeActivity.this,null,animationZoomOut));
+                animationZoomOut.setAnimationListener(new AnimationEndZoomOutListener(SplashHomeActivity.this,null,animationZoomIn));
 
 
                 btn_download.setOnClickListener(new SplashHomePlayUrlListener2(SplashHomeActivity.this,x));
@@ -324,19 +320,19 @@ public class SplashHomeActivity extends m_2 {
                 tv_app_name.setText(adModels.get(x).name);
                 ViewTreeObserver viewTreeObserver = rll_ad_image.getViewTreeObserver();
                 viewTreeObserver.addOnGlobalLayoutListener(new SplashHomeLayoutListener(SplashHomeActivity.this,rll_ad_image));
-                c.j.a.E.a().a(adModels.get(x).imgurl).a(iv_ad_image, new SplashReadyCallback(SplashHomeActivity.this,fl_ad_image,progressBar,tv_app_name));
+                com.squareup.picasso.Picasso.with(this).load(adModels.get(x).imgurl).into(iv_ad_image, new SplashReadyCallback(SplashHomeActivity.this,fl_ad_image,progressBar,tv_app_name));
                 iv_ad_image.setOnClickListener(new SplashItemClickListener(SplashHomeActivity.this,x));
                 Animation animationZoomIn = AnimationUtils.loadAnimation(SplashHomeActivity.this, R.anim.zoomin);
                 Animation animationZoomOut = AnimationUtils.loadAnimation(SplashHomeActivity.this, R.anim.zoomout);
                 Animation animationShake = AnimationUtils.loadAnimation(SplashHomeActivity.this, R.anim.shake);
 
                 btn_download.setAnimation(animationShake);
-                animationShake.setAnimationListener(new SplashShakeAnimationListener(SplashHomeActivity.this,btn_download,animationShake));
-                animationZoomIn.setAnimationListener(new SplashZoomInAnimationListener(SplashHomeActivity.this,null,animationZoomOut));
-                animationZoomOut.setAnimationListener(new SplashZoomOutAnimationListener(SplashHomeActivity.this,null,animationZoomIn));
+                animationShake.setAnimationListener(new ShakeAnimationListener(SplashHomeActivity.this,btn_download,animationShake));
+                animationZoomIn.setAnimationListener(new ZoomInAnimationListener(SplashHomeActivity.this,null,animationZoomOut));
+                animationZoomOut.setAnimationListener(new AnimationEndZoomOutListener(SplashHomeActivity.this,null,animationZoomIn));
 
 
-                btn_download.setOnClickListener(new SplashDownloadClickListener(SplashHomeActivity.this,x));
+                btn_download.setOnClickListener(new SplashHomePlayUrlListener2(SplashHomeActivity.this,x));
                 btn_cancel.setOnClickListener(new SplashDismissListener(SplashHomeActivity.this));
                 dialog.show();
 
@@ -359,7 +355,7 @@ public class SplashHomeActivity extends m_2 {
         }
     }
 
-    public static void populateNativeAd(SplashHomeActivity activity, Dialog dialog, NativeAd nativeAd) {
+    public static void invokePopulateNativeAd(SplashHomeActivity activity, Dialog dialog, NativeAd nativeAd) {
         activity.populateNativeAd(dialog, nativeAd);
     }
 

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.a.h_2;
-import b.s.a.k_2;
+import android.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.launcher.listeners.AppLockAdapter;
 import app.launcher.listeners.AppInfo;
@@ -22,7 +22,7 @@ import java.util.List;
  * Lists the apps in New_iLauncher_MainActivity.appItems in a vertical RecyclerView through
  * AppLockAdapter.
  */
-public class UnHide_Apps_Activity extends h_2 {
+public class UnHide_Apps_Activity extends Fragment {
     public RecyclerView recyclerView;
     public Context context;
     public AppLockAdapter adapter;
@@ -34,16 +34,16 @@ public class UnHide_Apps_Activity extends h_2 {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
         // attachToRoot is false, so the returned view is not yet added to container.
         return inflater.inflate(R.layout.activity_hide_apps, container, false);
     }
 
     @Override
-    public void a(View view, Bundle saveInstanceState) {
+    public void onViewCreated(View view, Bundle saveInstanceState) {
 
-        context = e();
+        context = getActivity();
         recyclerView = (RecyclerView) view.findViewById(R.id.recy_applist);
 
         // This is the same list object as appItems, not a copy. Changes through either reference
@@ -54,7 +54,7 @@ public class UnHide_Apps_Activity extends h_2 {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context);
 
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
     }
