@@ -23,7 +23,7 @@ public class AppLockToggleListener implements View.OnClickListener {
 
                          @Override
                          public void onClick(View v) {
-                             // Toggles the lock at position; the icon, the checkedStates flag and
+                             // Toggles the lock at position; the icon, the checkedPosition flag and
                              // the selectedPackages entry change together.
                              if (adapter.checkedPosition[position]) {
                                  holder.lockIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_unlock));

@@ -29,6 +29,7 @@ public class CameraLaunchClickListener implements View.OnClickListener {
             launchIntent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
             launchIntent.setAction("android.intent.action.MAIN");
             launchIntent.addCategory("android.intent.category.LAUNCHER");
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             service.startActivity(launchIntent);
         } catch (Exception e) {
             e.printStackTrace();

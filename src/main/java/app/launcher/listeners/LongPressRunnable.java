@@ -12,5 +12,7 @@ public class LongPressRunnable implements Runnable {
 
     @Override
     public void run() {
+        // Marks the press as long, so the release that follows stops the service.
+        touchListener.longPressFired = true;
     }
 }

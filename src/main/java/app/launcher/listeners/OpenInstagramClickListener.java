@@ -22,12 +22,14 @@ public class OpenInstagramClickListener implements View.OnClickListener {
         // Restricts the intent to the app package; if that package is missing, startActivity
         // throws ActivityNotFoundException.
         intent.setPackage("com.instagram.android");
+        // A service has no task of its own, so each launch from it needs NEW_TASK.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             service.startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
             // The fallback opens the same address in any handler, such as a browser; its failure
             // is not caught.
-            service.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/")));
+            service.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

@@ -18,12 +18,10 @@ public class SecuritySettingsClickListener implements View.OnClickListener {
                                     // The popup is hidden before either launch.
                                     service.hidePopup();
                                     try {
-                                        service.startActivity(new Intent("android.settings.SECURITY_SETTINGS"));
+                                        service.startActivity(new Intent("android.settings.SECURITY_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                     } catch (Exception e) {
                                         // Any exception from the first launch falls back to the
-                                        // general settings screen. This launch adds NEW_TASK,
-                                        // which a non-activity context needs, and its own failure
-                                        // is not caught.
+                                        // general settings screen. Its own failure is not caught.
                                         Intent securityIntent = new Intent("android.settings.SETTINGS");
                                         securityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         service.startActivity(securityIntent);

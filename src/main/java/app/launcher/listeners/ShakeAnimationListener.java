@@ -5,9 +5,10 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Keeps the download button of a house-ad dialog shaking: when the shake ends it starts again.
+ * Keeps the download button of a house-ad dialog shaking: when a shake ends, the same shake
+ * starts again on the button after a short pause.
  */
-public class ShakeAnimationListener implements Animation.AnimationListener {
+public class ShakeAnimationListener implements Animation.AnimationListener, Runnable {
     public final Activity activity;
     public final View button;
     public final Animation shake;
@@ -22,12 +23,18 @@ public class ShakeAnimationListener implements Animation.AnimationListener {
     public void onAnimationStart(Animation animation) {
     }
 
+    // The pause lets the button rest between shakes; run() starts the next one.
     @Override
     public void onAnimationEnd(Animation animation) {
-        button.startAnimation(shake);
+        button.postDelayed(this, 1000);
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void run() {
+        button.startAnimation(shake);
     }
 }

@@ -27,7 +27,7 @@ public class ShowMainActivityClickListener implements View.OnClickListener {
                                     // of stacking a new one; SINGLE_TOP reuses it when it is
                                     // already on top.
                                     importanceIntent.setFlags(
-                                            Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+                                            Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_NEW_TASK
                                     );
                                     service.startActivity(importanceIntent);
                                 } catch (Exception e) {
