@@ -59,7 +59,7 @@ public class StartApp {
                 + (activity.isFinishing() ? " (finishing)" : ""));
         printViews(activity.getWindow().getDecorView(), "   ");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+        if (dialog != null && dialog.isShowing()) {
             System.out.println("   dialog:");
             printViews(dialog.getWindow().getDecorView(), "     ");
         }
