@@ -5,29 +5,11 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * When the zoom-out ends, the zoom-in starts on the same view, so the pair takes turns.
+ * When the zoom-out ends, the zoom-in starts on the same view, so the pair takes turns: the same
+ * work as ZoomInAnimationListener, with the other animation handed in.
  */
-public class AnimationEndZoomOutListener implements Animation.AnimationListener {
-    public final Activity activity;
-    public final View view;
-    public final Animation other;
-
+public class AnimationEndZoomOutListener extends ZoomInAnimationListener {
     public AnimationEndZoomOutListener(Activity activity, View view, Animation other) {
-        this.activity = activity;
-        this.view = view;
-        this.other = other;
-    }
-
-    @Override
-    public void onAnimationStart(Animation animation) {
-    }
-
-    @Override
-    public void onAnimationEnd(Animation animation) {
-        view.startAnimation(other);
-    }
-
-    @Override
-    public void onAnimationRepeat(Animation animation) {
+        super(activity, view, other);
     }
 }

@@ -440,8 +440,7 @@ public class New_iLauncher_MainActivity extends Activity {
         activityVisible = true;
         // The background is the wallpaper that SetWallpepar_Activity stored: its pager index into
         // the same five drawables; none stored shows the first.
-        int[] wallpapers = {R.drawable.b1, R.drawable.b2, R.drawable.b3, R.drawable.b4, R.drawable.b5};
-        slidingPanel.setBackgroundResource(wallpapers[getSharedPreferences("wallpaper", MODE_PRIVATE).getInt("wallpaper", 0)]);
+        slidingPanel.setBackgroundResource(SetWallpepar_Activity.images[getSharedPreferences("wallpaper", MODE_PRIVATE).getInt("wallpaper", 0)]);
         showControlStates();
         // An interstitial is kept loaded for the grid's every seventh tap.
         if (!New_iLauncher_App.instance.isInterstitialLoaded()) {

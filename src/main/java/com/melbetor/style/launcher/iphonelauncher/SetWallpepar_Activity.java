@@ -56,7 +56,7 @@ public class SetWallpepar_Activity extends Activity {
      * The saved value is the pager index (0 to 4), not a resource id. Reordering this array
      * changes which wallpaper an already-saved index refers to.
      */
-    public int[] images = {R.drawable.b1, R.drawable.b2, R.drawable.b3, R.drawable.b4, R.drawable.b5};
+    public static int[] images = {R.drawable.b1, R.drawable.b2, R.drawable.b3, R.drawable.b4, R.drawable.b5};
     public Dialog adDialog;
     public AdView adView;
 
