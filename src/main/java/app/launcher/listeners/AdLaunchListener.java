@@ -163,7 +163,8 @@ public class AdLaunchListener implements InterstitialAdListener {
                     break;
                 case "Facebook":
                     try {
-                        Intent intent1 = new Intent(Intent.CATEGORY_LAUNCHER);
+                        Intent intent1 = new Intent(Intent.ACTION_MAIN);
+                        intent1.addCategory(Intent.CATEGORY_LAUNCHER);
 
                         intent1.setClassName("com.facebook.katana", "com.facebook.katana.LoginActivity");
                         host.launcher.context.startActivity(intent1);
@@ -328,7 +329,8 @@ public class AdLaunchListener implements InterstitialAdListener {
                     break;
                 case "Facebook":
                     try {
-                        Intent intent1 = new Intent(Intent.CATEGORY_LAUNCHER);
+                        Intent intent1 = new Intent(Intent.ACTION_MAIN);
+                        intent1.addCategory(Intent.CATEGORY_LAUNCHER);
 
                         intent1.setClassName("com.facebook.katana", "com.facebook.katana.LoginActivity");
                         host.launcher.context.startActivity(intent1);

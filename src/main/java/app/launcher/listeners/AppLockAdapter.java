@@ -29,8 +29,8 @@ import java.util.List;
 public class AppLockAdapter extends RecyclerView.Adapter<AppLockAdapter.AppLockViewHolder> {
     public List<AppInfo> appList;
     /**
-     * lockedApps is reloaded from "app_hide" on every bind. hiddenApps collects the packages
-     * hidden by clicks and is what gets saved.
+     * lockedApps is reloaded from "app_hide" on every bind. hiddenApps is the stored list that
+     * the last click read, added to and saved.
      */
     public ArrayList<String> lockedApps = new ArrayList<>();
     public ArrayList<String> hiddenApps = new ArrayList<>();

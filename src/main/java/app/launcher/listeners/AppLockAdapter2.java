@@ -37,6 +37,11 @@ public class AppLockAdapter2 extends RecyclerView.Adapter<AppLockAdapter2.AppVie
     public AppLockAdapter2(List<AppInfo> apps, Context context) {
         this.apps = apps;
         this.context = context;
+        // The locks start from the stored "app_locked" list, so locks of an earlier visit stay.
+        ArrayList<String> stored = new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString("app_locked", null), new StringListTypeToken3(this).getType());
+        if (stored != null) {
+            selectedPackages = stored;
+        }
     }
 
     @Override

@@ -28,13 +28,15 @@ public class AppLockToggleListener implements View.OnClickListener {
                              if (adapter.checkedPosition[position]) {
                                  holder.lockIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_unlock));
                                  adapter.checkedPosition[position] = false;
-                                 // remove drops only the first matching name, and add appends even
-                                 // if the name is already listed.
+                                 // remove drops only the first matching name; add skips a name
+                                 // already listed.
                                  adapter.selectedPackages.remove(adapter.apps.get(position).packageName);
                              } else {
                                  holder.lockIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_lock));
                                  adapter.checkedPosition[position] = true;
-                                 adapter.selectedPackages.add(adapter.apps.get(position).packageName);
+                                 if (!adapter.selectedPackages.contains(adapter.apps.get(position).packageName)) {
+                                     adapter.selectedPackages.add(adapter.apps.get(position).packageName);
+                                 }
                              }
                              Log.e("uuuuuuuu", "store_packageList : " + adapter.selectedPackages);
                              boolean[] checkedStates = adapter.checkedPosition;

@@ -207,7 +207,8 @@ public class AppShortcutListener implements View.OnClickListener {
 
                 case "Facebook":
                     try {
-                        Intent fbIntent = new Intent(Intent.CATEGORY_LAUNCHER);
+                        Intent fbIntent = new Intent(Intent.ACTION_MAIN);
+                        fbIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                         // The target is an explicit class, and any failure is only logged.
                         fbIntent.setClassName("com.facebook.katana",
                                 "com.facebook.katana.LoginActivity");
@@ -407,7 +408,8 @@ public class AppShortcutListener implements View.OnClickListener {
 
                 case "Facebook":
                     try {
-                        Intent fbIntent = new Intent(Intent.CATEGORY_LAUNCHER);
+                        Intent fbIntent = new Intent(Intent.ACTION_MAIN);
+                        fbIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                         fbIntent.setClassName("com.facebook.katana",
                                 "com.facebook.katana.LoginActivity");
                         getContext(launcher).startActivity(fbIntent);

@@ -15,7 +15,8 @@ public class FacebookButtonClickListener implements View.OnClickListener {
         try {
             // Opens the Facebook app's explicit class, as the launcher's Facebook icon; any
             // failure is only logged.
-            Intent fbIntent = new Intent(Intent.CATEGORY_LAUNCHER);
+            Intent fbIntent = new Intent(Intent.ACTION_MAIN);
+            fbIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             fbIntent.setClassName("com.facebook.katana", "com.facebook.katana.LoginActivity");
             holder.adapter.context.startActivity(fbIntent);
         } catch (Exception e) {

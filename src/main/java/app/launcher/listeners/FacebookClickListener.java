@@ -19,7 +19,8 @@ public class FacebookClickListener implements View.OnClickListener {
         try {
             // The same explicit class as the grid's "Facebook" shortcut. A service has no task of
             // its own, so the activity starts in a new one.
-            Intent fbIntent = new Intent(Intent.CATEGORY_LAUNCHER);
+            Intent fbIntent = new Intent(Intent.ACTION_MAIN);
+            fbIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             fbIntent.setClassName("com.facebook.katana", "com.facebook.katana.LoginActivity");
             fbIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             service.startActivity(fbIntent);

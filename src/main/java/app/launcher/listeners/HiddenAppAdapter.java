@@ -24,7 +24,8 @@ import java.util.ArrayList;
 public class HiddenAppAdapter extends RecyclerView.Adapter<HiddenAppAdapter.HiddenAppViewHolder> {
     public ArrayList<String> packageList;
     /**
-     * The list stored under "app_hide"; unhiding removes the package here and saves the rest.
+     * The list stored under "app_hide", read again on each unhide, which removes the package here
+     * and saves the rest.
      */
     public ArrayList<String> storedPackageList;
     public Context context;

@@ -10,8 +10,8 @@ import com.melbetor.style.launcher.iphonelauncher.R;
 import java.util.ArrayList;
 
 /**
- * Hides one app: it adds the package to hiddenApps, saves the list under "app_hide", then drops
- * the row.
+ * Hides one app: it adds the package to the list stored under "app_hide" at that moment, saves
+ * the list, then drops the row.
  */
 public class HideAppClickListener implements View.OnClickListener {
     public final AppLockAdapter adapter;
@@ -27,6 +27,11 @@ public class HideAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         holder.lockView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_open_eye));
+        // Starts from the stored list (none stored: an empty one), which the other tab may have
+        // changed since this screen opened.
+        String json = PreferenceManager.getDefaultSharedPreferences(adapter.context).getString("app_hide", null);
+        ArrayList<String> stored = new com.google.gson.Gson().fromJson(json, new StringListTypeToken2(adapter).getType());
+        adapter.hiddenApps = stored == null ? new ArrayList<String>() : stored;
         adapter.hiddenApps.add(adapter.appList.get(position).packageName);
         Log.e("uuuuuuuu", "store_packageList : " + adapter.hiddenApps);
         ArrayList<String> arrayList = adapter.hiddenApps;

@@ -29,6 +29,11 @@ public class UnhideAppListener implements View.OnClickListener {
     public void onClick(View view) {
         // The eye icon is swapped before the lists change.
         this.viewHolder.eyeIcon.setImageDrawable(this.hiddenAppAdapter.context.getResources().getDrawable(R.drawable.img_close_eye));
+        // Starts from the list stored at this moment (none stored: an empty one), which the other
+        // tab may have changed since the pager was built.
+        String json = PreferenceManager.getDefaultSharedPreferences(this.hiddenAppAdapter.context).getString("app_hide", null);
+        ArrayList<String> stored = new com.google.gson.Gson().fromJson(json, new HiddenAppListTypeToken(this.hiddenAppAdapter).getType());
+        this.hiddenAppAdapter.storedPackageList = stored == null ? new ArrayList<String>() : stored;
         // The package must be read from packageList before packageList.remove(position) further
         // down; swapping the order would un-hide the wrong app. ArrayList.remove(Object) drops
         // only the first match and does nothing if the name is absent.

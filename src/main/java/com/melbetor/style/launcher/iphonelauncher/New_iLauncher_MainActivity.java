@@ -92,7 +92,7 @@ public class New_iLauncher_MainActivity extends Activity {
 
     /**
      * Every app of the home pages, built-ins first; sortOrder is the page it is on. The hide and
-     * lock screens list it too. Never null.
+     * lock screens list its installed apps (installedApps). Never null.
      */
     public static ArrayList<AppInfo> appItems = new ArrayList<>();
     public static ProgressBar progressBar;
@@ -205,16 +205,7 @@ public class New_iLauncher_MainActivity extends Activity {
         cameraIcon = findViewById(R.id.cameraIcon);
         flashlightIcon = findViewById(R.id.flashlightIcon);
 
-        // The home page: the app pages side by side, one AppTypeList per page of PAGE_SIZE apps
-        // and one more, the last, which PageAdapter gives to its banner.
-        loadAppItems();
-        ArrayList<AppTypeList> pages = new ArrayList<>();
-        int appPages = (appItems.size() + PAGE_SIZE - 1) / PAGE_SIZE;
-        for (int i = 0; i <= appPages; i++) {
-            pages.add(new AppTypeList());
-        }
         pageRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        pageRecycler.setAdapter(new PageAdapter(this, pages));
         findViewById(R.id.dockPhone).setOnClickListener(new DialClickListener(this));
 
         // The widgets page: one app row (type 0) with its eight shortcut buttons, and an ad row
@@ -319,6 +310,20 @@ public class New_iLauncher_MainActivity extends Activity {
     }
 
     /**
+     * The installed apps of appItems, without the built-ins (package "system"), which all share
+     * one package: the hide and lock lists offer these.
+     */
+    public static ArrayList<AppInfo> installedApps() {
+        ArrayList<AppInfo> installed = new ArrayList<>();
+        for (AppInfo info : appItems) {
+            if (!"system".equals(info.packageName)) {
+                installed.add(info);
+            }
+        }
+        return installed;
+    }
+
+    /**
      * Shows each toggle's current setting on its icon: full opacity on, faded off.
      */
     public final void showControlStates() {
@@ -382,7 +387,8 @@ public class New_iLauncher_MainActivity extends Activity {
     public void toggleWifi() {
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         boolean enable = !wifiManager.isWifiEnabled();
-        // From Android 10 the system refuses this for apps that target it, and returns false.
+        // The system refuses this, and returns false, to apps that target API 29 or more; this
+        // app targets 28 (the manifest).
         if (wifiManager.setWifiEnabled(enable)) {
             wifiIcon.setAlpha(enable ? 1.0f : 0.4f);
         }
@@ -396,12 +402,14 @@ public class New_iLauncher_MainActivity extends Activity {
             BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
             if (bluetooth != null) {
                 boolean enable = !bluetooth.isEnabled();
+                // The system refuses these, and returns false, to apps that target API 33 or
+                // more; this app targets 28 (the manifest).
                 if (enable ? bluetooth.enable() : bluetooth.disable()) {
                     bluetoothIcon.setAlpha(enable ? 1.0f : 0.4f);
                 }
             }
         } catch (Exception e) {
-            // From API 31 this needs the Bluetooth connect permission; without it nothing changes.
+            // Without the Bluetooth permissions the call throws; nothing changes.
             e.printStackTrace();
         }
     }
@@ -438,6 +446,16 @@ public class New_iLauncher_MainActivity extends Activity {
     public void onResume() {
         super.onResume();
         activityVisible = true;
+        // The home page: the app pages side by side, one AppTypeList per page of PAGE_SIZE apps
+        // and one more, the last, which PageAdapter gives to its banner. Built on each show, so
+        // apps installed or removed meanwhile show or go.
+        loadAppItems();
+        ArrayList<AppTypeList> pages = new ArrayList<>();
+        int appPages = (appItems.size() + PAGE_SIZE - 1) / PAGE_SIZE;
+        for (int i = 0; i <= appPages; i++) {
+            pages.add(new AppTypeList());
+        }
+        pageRecycler.setAdapter(new PageAdapter(this, pages));
         // The background is the wallpaper that SetWallpepar_Activity stored: its pager index into
         // the same five drawables; none stored shows the first.
         slidingPanel.setBackgroundResource(SetWallpepar_Activity.images[getSharedPreferences("wallpaper", MODE_PRIVATE).getInt("wallpaper", 0)]);

@@ -31,9 +31,8 @@ public class SelectApp_For_AppLock extends Activity {
         setContentView(R.layout.activity_select_app_for_app_lock);
         appRecycler = findViewById(R.id.recy_applist);
         backButton = findViewById(R.id.btn_back);
-        // No copy is made. This activity and its adapter hold the same list object as
-        // New_iLauncher_MainActivity.appItems.
-        appList = New_iLauncher_MainActivity.appItems;
+        // The installed apps of New_iLauncher_MainActivity.appItems, without the built-ins.
+        appList = New_iLauncher_MainActivity.installedApps();
         appAdapter = new AppLockAdapter2(appList, this);
         appRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         appRecycler.setItemAnimator(new DefaultItemAnimator());

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the apps in New_iLauncher_MainActivity.appItems in a vertical RecyclerView through
- * AppLockAdapter.
+ * Lists the installed apps of New_iLauncher_MainActivity.appItems in a vertical RecyclerView
+ * through AppLockAdapter.
  */
 public class UnHide_Apps_Activity extends Fragment {
     public RecyclerView recyclerView;
@@ -46,9 +46,9 @@ public class UnHide_Apps_Activity extends Fragment {
         context = getActivity();
         recyclerView = (RecyclerView) view.findViewById(R.id.recy_applist);
 
-        // This is the same list object as appItems, not a copy. Changes through either reference
-        // show in both.
-        appInfos=  New_iLauncher_MainActivity.appItems;
+        // A new list of appItems' installed apps: the home grid drops a hidden app when it shows
+        // again.
+        appInfos=  New_iLauncher_MainActivity.installedApps();
         adapter = new AppLockAdapter(appInfos, context);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context);

@@ -171,7 +171,8 @@ public class AppLockTest {
         install("com.example.chess", "Chess");
         home();
         SelectApp_For_AppLock s = open(SelectApp_For_AppLock.class);
-        assertEquals(New_iLauncher_MainActivity.appItems.size(), s.appRecycler.getChildCount());
+        // The installed apps only: the built-ins all share one package.
+        assertEquals(New_iLauncher_MainActivity.appItems.size() - New_iLauncher_MainActivity.SHORTCUTS.length, s.appRecycler.getChildCount());
         assertEquals(R.drawable.img_unlock, lockIcon(row(s, "Notes")));
         row(s, "Notes").findViewById(R.id.img_lock).performClick();
         assertEquals(R.drawable.img_lock, lockIcon(row(s, "Notes")));
@@ -187,6 +188,21 @@ public class AppLockTest {
         s = open(SelectApp_For_AppLock.class);
         assertEquals(R.drawable.img_lock, lockIcon(row(s, "Chess")));
         assertEquals(R.drawable.img_unlock, lockIcon(row(s, "Notes")));
+    }
+
+    // A lock on a later visit keeps the earlier ones; a package already stored is not added twice.
+    @Test
+    public void lockingKeepsEarlierVisits() {
+        install("com.example.notes", "Notes");
+        install("com.example.radio", "Radio");
+        home();
+        row(open(SelectApp_For_AppLock.class), "Notes").findViewById(R.id.img_lock).performClick();
+        row(open(SelectApp_For_AppLock.class), "Radio").findViewById(R.id.img_lock).performClick();
+        assertEquals("[\"com.example.notes\",\"com.example.radio\"]", prefs.getString("app_locked", null));
+        // The row flags lost, Notes shows unlocked though stored; locking it again keeps it once.
+        app.getSharedPreferences("preferencename", 0).edit().clear().commit();
+        row(open(SelectApp_For_AppLock.class), "Notes").findViewById(R.id.img_lock).performClick();
+        assertEquals("[\"com.example.notes\",\"com.example.radio\"]", prefs.getString("app_locked", null));
     }
 
     // Job 10: a locked app tapped on the home screen opens CheckAppLock_Activity with its package;

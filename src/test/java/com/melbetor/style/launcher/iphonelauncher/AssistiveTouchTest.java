@@ -84,6 +84,12 @@ public class AssistiveTouchTest {
     @Test
     public void assistiveEntryPopupAndLongPress() {
         install("com.facebook.orca", Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER);
+        // Facebook's LoginActivity answers MAIN/LAUNCHER only.
+        ComponentName login = new ComponentName("com.facebook.katana", "com.facebook.katana.LoginActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(login);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(login, filter);
         install("com.test.camera", MediaStore.ACTION_IMAGE_CAPTURE, Intent.CATEGORY_DEFAULT);
         ActivityController<New_iLauncher_MainActivity> home = Robolectric.buildActivity(New_iLauncher_MainActivity.class,
                 new Intent(app, New_iLauncher_MainActivity.class)).setup();
@@ -102,8 +108,9 @@ public class AssistiveTouchTest {
         // The home screen goes to the background, so the popup's home button opens it.
         home.pause().stop();
 
-        assertEquals(new ComponentName("com.facebook.katana", "com.facebook.katana.LoginActivity"),
-                press(s, s.btnFacebook, "facebook").getComponent());
+        shadowOf(app).checkActivities(true);
+        assertEquals(login, press(s, s.btnFacebook, "facebook").getComponent());
+        shadowOf(app).checkActivities(false);
         assertEquals("com.facebook.orca", press(s, s.btnMessenger, "messenger").getComponent().getPackageName());
         assertEquals(New_iLauncher_MainActivity.class.getName(), press(s, s.btnHome, "home").getComponent().getClassName());
         assertEquals("https://instagram.com/", press(s, s.btnInstagram, "instagram").getDataString());

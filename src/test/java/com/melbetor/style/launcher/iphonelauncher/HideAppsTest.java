@@ -92,7 +92,7 @@ public class HideAppsTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 50, 400, 0));
     }
 
-    // Job 11: "Un Hide Apps" lists the apps and its eye hides one (stored, row removed, gone from
+    // Job 11: "Un Hide Apps" lists the installed apps, no built-in, and its eye hides one (stored, row removed, gone from
     // home); tabs and pager follow each other; pulling "Hide Apps" down shows it, and its eye
     // unhides it; back leaves.
     @Test
@@ -104,7 +104,7 @@ public class HideAppsTest {
         assertEquals("Un Hide Apps", a.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Hide Apps", a.tabLayout.getTabAt(1).getText().toString());
         ViewGroup apps = shownList(a);
-        assertEquals(New_iLauncher_MainActivity.appItems.size(), apps.getChildCount());
+        assertEquals(New_iLauncher_MainActivity.appItems.size() - New_iLauncher_MainActivity.SHORTCUTS.length, apps.getChildCount());
         int before = apps.getChildCount();
         eye(apps, "Notes");
         assertEquals("[\"com.example.notes\"]", prefs.getString("app_hide", null));
@@ -132,5 +132,30 @@ public class HideAppsTest {
         assertTrue(onHome("com.example.notes"));
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    // Each eye starts from "app_hide" as stored: hides of an earlier visit stay, and a hide on
+    // one tab stays after an unhide on the other.
+    @Test
+    public void hidingKeepsEarlierVisitsAndOtherTab() {
+        install("com.example.atlas", "Atlas");
+        install("com.example.bongo", "Bongo");
+        install("com.example.cello", "Cello");
+        home();
+        eye(shownList(open()), "Atlas");
+        home();
+        eye(shownList(open()), "Cello");
+        assertEquals("[\"com.example.atlas\",\"com.example.cello\"]", prefs.getString("app_hide", null));
+        home();
+        assertFalse(onHome("com.example.atlas"));
+
+        Hide_Unhide_Activity a = open();
+        eye(shownList(a), "Bongo");
+        a.tabLayout.getChildAt(1).performClick();
+        eye(shownList(a), "Cello");
+        assertEquals("[\"com.example.atlas\",\"com.example.bongo\"]", prefs.getString("app_hide", null));
+        home();
+        assertFalse(onHome("com.example.bongo"));
+        assertTrue(onHome("com.example.cello"));
     }
 }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -114,6 +115,21 @@ public class HomeScreenTest {
         assertEquals(View.GONE, grid(a, 2).getVisibility());
     }
 
+    // Job 1: a home screen shown again lists an app installed meanwhile and drops one removed.
+    @Test
+    public void gridFollowsInstallsWhenShownAgain() {
+        installApps(2);
+        ActivityController<New_iLauncher_MainActivity> home = Robolectric.buildActivity(New_iLauncher_MainActivity.class,
+                new Intent(app, New_iLauncher_MainActivity.class)).setup();
+        install("com.test.new", "New", Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).removeActivity(new ComponentName("com.test.a0", "com.test.a0.Main"));
+        home.pause().resume();
+        List<String> shown = labels(grid(home.get(), 0));
+        assertTrue(shown.contains("New"));
+        assertFalse(shown.contains("A0"));
+        assertTrue(shown.contains("A1"));
+    }
+
     // Job 2: a tap launches the app, a locked app goes to the lock check with its package, the
     // own icon opens the settings, a long press the app's details; the 7th tap (no interstitial
     // loads here) still launches.
@@ -138,6 +154,24 @@ public class HomeScreenTest {
             icon(a, "A0").performClick();
             assertEquals("tap " + tap, "com.test.a0", next().getComponent().getPackageName());
         }
+    }
+
+    // Job 2 and 5: Facebook's shortcut on the grid and on the widgets row opens its LoginActivity,
+    // which answers MAIN/LAUNCHER only.
+    @Test
+    public void facebookOpensFromGridAndWidgetsRow() {
+        ComponentName login = new ComponentName("com.facebook.katana", "com.facebook.katana.LoginActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(login);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(login, filter);
+        New_iLauncher_MainActivity a = open();
+        shadowOf(app).checkActivities(true);
+        icon(a, "Facebook").performClick();
+        assertEquals(login, next().getComponent());
+        a.viewPager.setCurrentItem(0);
+        a.widgetRecycler.getChildAt(0).findViewById(R.id.facebook).performClick();
+        assertEquals(login, next().getComponent());
     }
 
     static void touch(View v) {
