@@ -13,6 +13,11 @@ abstract class UnfilledAd implements Ad {
         new Handler(Looper.getMainLooper()).postDelayed(new NoFill(this), 1000);
     }
 
+    /** Releases the ad: its listener hears nothing more, a pending no-fill included. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** Tells the listener the ad holds when it runs (none: nobody) that the load did not fill. */
     private static final class NoFill implements Runnable {
         private final UnfilledAd ad;

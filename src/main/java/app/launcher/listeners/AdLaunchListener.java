@@ -61,7 +61,13 @@ public class AdLaunchListener implements InterstitialAdListener {
             // to default.
             switch (host.dockAppsName) {
                 case "Photos":
-                    host.launcher.context.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("content://media/internal/images/media"))));
+                    try {
+                        // NEW_TASK lets the start succeed when context is not an Activity; with no
+                        // image viewer the failure is only logged.
+                        host.launcher.context.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("content://media/external/images/media")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     break;
                 case "Camera":
                     try {
@@ -243,7 +249,13 @@ public class AdLaunchListener implements InterstitialAdListener {
         } else {
             switch (host.dockAppsName) {
                 case "Photos":
-                    host.launcher.context.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("content://media/internal/images/media"))));
+                    try {
+                        // NEW_TASK lets the start succeed when context is not an Activity; with no
+                        // image viewer the failure is only logged.
+                        host.launcher.context.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("content://media/external/images/media")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     break;
                 case "Camera":
                     try {

@@ -28,7 +28,7 @@ public class AppLockAdapter2 extends RecyclerView.Adapter<AppLockAdapter2.AppVie
     public List<AppInfo> apps;
     public Context context;
     /**
-     * Per-row lock flags, indexed the same way as apps.
+     * Per-row lock flags, indexed the same way as apps (stored under each app's package).
      */
     public boolean checkedPosition[];
     public ArrayList<String> appLockedPackage = new ArrayList<>();
@@ -59,11 +59,11 @@ public class AppLockAdapter2 extends RecyclerView.Adapter<AppLockAdapter2.AppVie
         holder.labelView.setText(app.label);
 
         SharedPreferences sp = context.getSharedPreferences("preferencename", Context.MODE_PRIVATE);
-        // Rebuilt on each bind so its length matches the current apps size. Flags are keyed by row
-        // index, not package: row 3 reads check_app_lock_or_unlock_3.
+        // Rebuilt on each bind so its length matches the current apps size. Flags are keyed by
+        // package, so a row that moves after an install or removal keeps its app's flag.
         checkedPosition = new boolean[apps.size()];
         for (int i = 0; i < apps.size(); i++) {
-            checkedPosition[i] = sp.getBoolean("check_app_lock_or_unlock_" + i, false);
+            checkedPosition[i] = sp.getBoolean("check_app_lock_or_unlock_" + apps.get(i).packageName, false);
         }
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);

@@ -41,12 +41,12 @@ public class AppLockToggleListener implements View.OnClickListener {
                              Log.e("uuuuuuuu", "store_packageList : " + adapter.selectedPackages);
                              boolean[] checkedStates = adapter.checkedPosition;
                              // Mode 0 is MODE_PRIVATE. The whole array is rewritten on every tap
-                             // as a "_size" key plus keys "_0", "_1" and so on. commit writes
+                             // as a "_size" key plus one key per row's package. commit writes
                              // synchronously on the UI thread.
                              SharedPreferences.Editor edit = adapter.context.getSharedPreferences("preferencename", 0).edit();
                              edit.putInt("check_app_lock_or_unlock" + "_size", checkedStates.length);
                              for (int i2 = 0; i2 < checkedStates.length; i2++) {
-                                 edit.putBoolean("check_app_lock_or_unlock" + "_" + i2, checkedStates[i2]);
+                                 edit.putBoolean("check_app_lock_or_unlock" + "_" + adapter.apps.get(i2).packageName, checkedStates[i2]);
                              }
                              edit.commit();
 

@@ -23,7 +23,7 @@ public class AppSettingsDialogListener implements DialogInterface.OnClickListene
                 Uri.parse("package:" + activity.getPackageName())
         );
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // No NEW_TASK: with it the system answers a request for a result at once with a cancel.
         // Request code 200 identifies the return from settings in onActivityResult.
         activity.startActivityForResult(intent, 200);
     }

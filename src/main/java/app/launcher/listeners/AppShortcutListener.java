@@ -101,7 +101,7 @@ public class AppShortcutListener implements View.OnClickListener {
                     // This case has no try, so with no image viewer the exception goes to the
                     // outer catch.
                     getContext(launcher).startActivity(new Intent(Intent.ACTION_VIEW,
-                            MediaStore.Images.Media.INTERNAL_CONTENT_URI));
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
                     break;
 
                 case "Music":
@@ -315,8 +315,12 @@ public class AppShortcutListener implements View.OnClickListener {
                     break;
 
                 case "Photos":
-                    getContext(launcher).startActivity(new Intent(Intent.ACTION_VIEW,
-                            MediaStore.Images.Media.INTERNAL_CONTENT_URI));
+                    try {
+                        getContext(launcher).startActivity(new Intent(Intent.ACTION_VIEW,
+                                MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
                     break;
 
                 case "Music":

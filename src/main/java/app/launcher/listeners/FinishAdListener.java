@@ -49,6 +49,7 @@ public final class FinishAdListener implements InterstitialAdListener {
         // The current interstitial is detached, released and reloaded before the activity
         // finishes.
         New_iLauncher_App.instance.interstitialAd.setAdListener(null);
+        New_iLauncher_App.instance.interstitialAd.destroy();
         New_iLauncher_App.instance.interstitialAd = null;
         New_iLauncher_App.instance.loadInterstitial();
         activity.finish();

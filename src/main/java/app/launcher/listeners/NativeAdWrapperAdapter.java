@@ -18,9 +18,9 @@ import com.melbetor.style.launcher.iphonelauncher.R;
 public class NativeAdWrapperAdapter extends DelegatingAdapter {
 
     /**
-     * Static, so the most recently constructed wrapper's config applies to every instance.
+     * This wrapper's own config, so each wrapper keeps the interval and layout it was built with.
      */
-    public static AdAdapterConfig config = null;
+    public AdAdapterConfig config = null;
 
     public static class AdAdapterConfig {
         public RecyclerView.Adapter adapter;

@@ -39,17 +39,18 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
         try {
             if (items.get(position).type == 1) {
-                // Each holder is filled only once; the tag set here makes later binds skip it.
-                if (viewHolder.titleImage.getTag() == null) {
-                    viewHolder.titleImage.setTag("1");
+                // The tag holds the item that the holder shows, so a bind to another item fills
+                // it again and a bind to the same item is skipped.
+                if (viewHolder.titleImage.getTag() != items.get(position)) {
+                    viewHolder.titleImage.setTag(items.get(position));
                     // "&apos;" entities in the label are shown as apostrophes.
                     viewHolder.textContent.setText(items.get(position).label.replaceAll("&apos;", "'"));
                     com.squareup.picasso.Picasso.with(viewHolder.contentImage.getContext()).load(items.get(position).packageName).into(viewHolder.contentImage, null);
                     viewHolder.rootView.setOnClickListener(new OpenItemUrlListener(this, position));
                 }
             } else {
-                if (viewHolder.appIcon.getTag() == null) {
-                    viewHolder.appIcon.setTag("1");
+                if (viewHolder.appIcon.getTag() != items.get(position)) {
+                    viewHolder.appIcon.setTag(items.get(position));
                     viewHolder.appTitle.setText(items.get(position).activityName);
                     viewHolder.appIcon.setImageDrawable(items.get(position).icon);
                 }

@@ -17,8 +17,10 @@ public class PasswordBackspaceListener implements View.OnClickListener {
 
         CheckAppLock_Activity mainChatActivity = activity;
 
-        // enteredPin must hold at least one digit, since on an empty string substring(0, -1)
-        // throws StringIndexOutOfBoundsException.
+        // Nothing left to delete; on an empty string substring(0, -1) would throw.
+        if (mainChatActivity.enteredPin.isEmpty()) {
+            return;
+        }
         mainChatActivity.enteredPin = mainChatActivity.enteredPin.substring(0, mainChatActivity.enteredPin.length() - 1);
         // Decremented in step with the trimmed string so updateDots draws the new count.
         mainChatActivity.pinLength--;

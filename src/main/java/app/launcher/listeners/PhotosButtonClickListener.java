@@ -16,7 +16,7 @@ public class PhotosButtonClickListener implements View.OnClickListener {
         try {
             // Opens the device's pictures in whatever views them, as the launcher's Photos icon.
             holder.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    MediaStore.Images.Media.INTERNAL_CONTENT_URI));
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
         } catch (Exception e) {
             // With no image viewer, the failure is only logged.
             e.printStackTrace();

@@ -19,6 +19,11 @@ public class ShutdownClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent myIntent = new Intent("android.intent.action.ACTION_REQUEST_SHUTDOWN");
-        activity.startActivity(myIntent);
+        try {
+            activity.startActivity(myIntent);
+        } catch (Exception e) {
+            // Only system apps may request a shutdown; elsewhere the refusal is only logged.
+            e.printStackTrace();
+        }
     }
 }

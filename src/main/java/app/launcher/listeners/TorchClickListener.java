@@ -56,9 +56,9 @@ public class TorchClickListener implements View.OnClickListener {
                 }
                 else {
                     // change mode in Camera
-                    if (activity.flashlightIcon != null)
+                    if (New_iLauncher_MainActivity.getCameraParameters(activity) != null)
                         New_iLauncher_MainActivity.getCameraParameters(activity).setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-                    if (New_iLauncher_MainActivity.getCameraParameters(activity) != null) {
+                    if (New_iLauncher_MainActivity.getCamera(activity) != null) {
                         New_iLauncher_MainActivity.getCamera(activity).setParameters(New_iLauncher_MainActivity.getCameraParameters(activity));
                         New_iLauncher_MainActivity.getCamera(activity).startPreview();
                     }

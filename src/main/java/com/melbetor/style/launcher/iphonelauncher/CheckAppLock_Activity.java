@@ -230,5 +230,12 @@ public class CheckAppLock_Activity extends Activity {
         this.retry.setOnClickListener(new RetryClickListener(this));
     }
 
+    // Keeps the target package for a recreated screen, which onCreate reads from this bundle.
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("intent_packagename", packagename);
+    }
+
 
 }

@@ -205,6 +205,10 @@ public class SettingActivity extends Activity {
         if (bannerAdView != null) {
             bannerAdView.destroy();
         }
+        // The house-ad dialog's window belongs to this activity, so it goes with it.
+        if (adDialog != null) {
+            adDialog.dismiss();
+        }
     }
 
     @Override

@@ -115,8 +115,8 @@ public class SplashHomeActivity extends Activity {
 
 
 
-        // Each back press builds a new dialog and a new native ad, replacing the fields. It is not
-        // cancelable, so only its buttons close it.
+        // Each back press builds a new dialog and a new native ad, replacing the fields; the old ad
+        // is destroyed. It is not cancelable, so only its buttons close it.
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.back_dialoghome);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -125,6 +125,9 @@ public class SplashHomeActivity extends Activity {
         Button btn_no = (Button) dialog.findViewById(R.id.btn_no);
         Button btn_yes = (Button) dialog.findViewById(R.id.btn_yes);
         final Dialog finalDialog = dialog;
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         nativeAd = new NativeAd(this, getString(R.string.facebook_native_id));
         // The native ad loads asynchronously while the dialog is already showing. The listener is
         // given the dialog so it can fill it once the ad arrives.
@@ -164,6 +167,9 @@ public class SplashHomeActivity extends Activity {
         super.onDestroy();
         if (bannerAdView != null) {
             bannerAdView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
     }
 

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -181,11 +182,18 @@ public class AppLockTest {
         assertEquals(R.drawable.img_unlock, lockIcon(row(s, "Notes")));
         assertEquals("[\"com.example.chess\"]", prefs.getString("app_locked", null));
         SharedPreferences flags = app.getSharedPreferences("preferencename", 0);
-        int chess = s.appRecycler.indexOfChild(row(s, "Chess")), notes = s.appRecycler.indexOfChild(row(s, "Notes"));
-        assertTrue(flags.getBoolean("check_app_lock_or_unlock_" + chess, false));
-        assertFalse(flags.getBoolean("check_app_lock_or_unlock_" + notes, true));
+        assertTrue(flags.getBoolean("check_app_lock_or_unlock_com.example.chess", false));
+        assertFalse(flags.getBoolean("check_app_lock_or_unlock_com.example.notes", true));
 
         s = open(SelectApp_For_AppLock.class);
+        assertEquals(R.drawable.img_lock, lockIcon(row(s, "Chess")));
+        assertEquals(R.drawable.img_unlock, lockIcon(row(s, "Notes")));
+
+        // An app installed meanwhile moves the rows; each lock stays with its app.
+        install("com.example.atlas", "Atlas");
+        home();
+        s = open(SelectApp_For_AppLock.class);
+        assertEquals(R.drawable.img_unlock, lockIcon(row(s, "Atlas")));
         assertEquals(R.drawable.img_lock, lockIcon(row(s, "Chess")));
         assertEquals(R.drawable.img_unlock, lockIcon(row(s, "Notes")));
     }
@@ -206,7 +214,8 @@ public class AppLockTest {
     }
 
     // Job 10: a locked app tapped on the home screen opens CheckAppLock_Activity with its package;
-    // a wrong PIN resets the entry, the stored PIN launches the app.
+    // erase with nothing typed does nothing, a wrong PIN resets the entry, the stored PIN launches
+    // the app, also after the screen is recreated.
     @Test
     public void lockedAppAsksPin() {
         install("com.example.notes", "Notes");
@@ -222,7 +231,10 @@ public class AppLockTest {
         assertEquals(CheckAppLock_Activity.class.getName(), ask.getComponent().getClassName());
         assertEquals("com.example.notes", ask.getStringExtra("intent_packagename"));
 
-        CheckAppLock_Activity c = Robolectric.buildActivity(CheckAppLock_Activity.class, ask).setup().get();
+        ActivityController<CheckAppLock_Activity> controller = Robolectric.buildActivity(CheckAppLock_Activity.class, ask).setup();
+        controller.get().eraseButton.performClick();
+        assertEquals(0, filledDots(controller.get()));
+        CheckAppLock_Activity c = controller.recreate().get();
         type(c, "1357");
         assertEquals(4, filledDots(c));
         type(c, "9");

@@ -124,5 +124,6 @@ public class AssistiveTouchTest {
         assertTrue("a long press, then release, stops the service", shadowOf(s).isStoppedBySelf());
         controller.destroy();
         assertNull(New_iLauncher_FloatingWidgetService.assistiveTouch);
+        assertFalse("both overlay windows go with the service", s.assistiveRoot.isAttachedToWindow() || s.popupRoot.isAttachedToWindow());
     }
 }

@@ -100,6 +100,8 @@ public class FirstAndSettingsTest {
         Intent details = shadowOf(a).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals(Uri.parse("package:" + app.getPackageName()), details.getData());
+        // Asked for a result, so not in a new task (which would answer with a cancel at once).
+        assertEquals(0, details.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // A grant shows no dialog; with the camera granted the screen asks nothing.
         a.onRequestPermissionsResult(200, new String[]{CAMERA}, new int[]{0});
@@ -176,7 +178,7 @@ public class FirstAndSettingsTest {
     }
 
     // Job 8: the five rows open the wallpaper, app lock, hide apps and lock screen screens and the
-    // shutdown request.
+    // shutdown request, which fails quietly where it is refused.
     @Test
     public void settingsRowsOpenTheirScreens() {
         SettingActivity s = openSettings();
@@ -190,6 +192,10 @@ public class FirstAndSettingsTest {
         assertEquals(ScreenLock_MainActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
         s.turnOffSystemLayout.performClick();
         assertEquals("android.intent.action.ACTION_REQUEST_SHUTDOWN", action(shadowOf(s).getNextStartedActivity()));
+        // Where the system refuses the request, the tap opens nothing and the screen stays.
+        shadowOf(app).checkActivities(true);
+        s.turnOffSystemLayout.performClick();
+        assertNull(shadowOf(s).getNextStartedActivity());
     }
 
     static void assertOpensHomeClearingTask(Activity from) {

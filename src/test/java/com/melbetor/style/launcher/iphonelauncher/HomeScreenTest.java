@@ -26,6 +26,12 @@ import android.widget.TextView;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
+import app.launcher.listeners.AdLaunchListener;
+import app.launcher.listeners.AppItem;
+import app.launcher.listeners.AppShortcutListener;
+import app.launcher.listeners.NativeAdWrapperAdapter;
+import app.launcher.listeners.NotificationAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -172,6 +180,41 @@ public class HomeScreenTest {
         a.viewPager.setCurrentItem(0);
         a.widgetRecycler.getChildAt(0).findViewById(R.id.facebook).performClick();
         assertEquals(login, next().getComponent());
+    }
+
+    // Job 2: with no image viewer the Photos icon opens nothing and the launcher stays, also when
+    // the interstitial that a tap waits for fails to load.
+    @Test
+    public void photosWithoutViewer() {
+        New_iLauncher_MainActivity a = open();
+        shadowOf(app).checkActivities(true);
+        icon(a, "Photos").performClick();
+        assertNull(next());
+        AppShortcutListener tap = (AppShortcutListener) shadowOf(icon(a, "Photos")).getOnClickListener();
+        New_iLauncher_App.getInstance().interstitialAd.setAdListener(new AdLaunchListener(tap));
+        New_iLauncher_App.getInstance().interstitialAd.loadAd();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(next());
+    }
+
+    // Job 5: the widgets row follows its adapter: a wrapper keeps its own ad interval when
+    // another is made, and a row bound to another item shows that item.
+    @Test
+    public void widgetRowsFollowTheirAdapter() {
+        New_iLauncher_MainActivity a = open();
+        a.viewPager.setCurrentItem(0);
+        NativeAdWrapperAdapter shown = (NativeAdWrapperAdapter) a.widgetRecycler.getAdapter();
+        NativeAdWrapperAdapter.AdAdapterConfig other = new NativeAdWrapperAdapter.AdAdapterConfig(null);
+        other.adapter = shown.config.adapter;
+        other.adInterval = 4;
+        new NativeAdWrapperAdapter(other, null);
+        assertEquals(2, shown.getItemCount());
+        AppItem renamed = new AppItem();
+        renamed.setActivityName("Renamed");
+        NotificationAdapter rows = (NotificationAdapter) shown.config.adapter;
+        rows.items.set(0, renamed);
+        rows.notifyDataSetChanged();
+        assertEquals("Renamed", ((TextView) a.widgetRecycler.getChildAt(0).findViewById(R.id.tvTitleApp)).getText().toString());
     }
 
     static void touch(View v) {

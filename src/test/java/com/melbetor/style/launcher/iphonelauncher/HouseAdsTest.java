@@ -19,6 +19,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
+import app.launcher.listeners.AdsDataListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -99,7 +103,7 @@ public class HouseAdsTest {
     }
 
     // Job 3: both screens show the house ads but this app's own in a three-column grid; tapping an
-    // entry's image opens its playurl.
+    // entry's image opens its playurl; a later update replaces the settings grid.
     @Test
     public void houseAdGrids() throws Exception {
         houseAds("com.example.a", "com.example.b", PKG, "com.example.c", "com.example.d");
@@ -121,6 +125,12 @@ public class HouseAdsTest {
         assertEquals(Arrays.asList("com.example.e"), names(list));
         list.getChildAt(0).findViewById(R.id.iv_ad_image).performClick();
         assertEquals(Uri.parse(STORE + "com.example.e"), next().getData());
+
+        // A later update with only the own entry empties the grid that is shown.
+        houseAds(PKG);
+        FirebaseDatabase.getInstance().getReference("data_mbcp").addValueEventListener(new AdsDataListener(settings));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getChildCount());
     }
 
     // Own-store rule: only this app's exact store page is left out, wherever and however often it
