@@ -45,10 +45,6 @@ public class AdsDataListener implements ValueEventListener {
         LinearLayout laout_ads;
         laout_ads = settingActivity.findViewById(R.id.loutads);
         RecyclerView liast_ads = settingActivity.findViewById(R.id.liast_ads);
-        // An adapter already shown reads the same list, so it is told that its contents changed.
-        if (liast_ads.getAdapter() != null) {
-            liast_ads.getAdapter().notifyDataSetChanged();
-        }
         // The section is only ever shown here. An empty update leaves its previous visibility
         // unchanged.
         if (SplashHomeActivity.adModels.size() > 0) {
@@ -56,6 +52,9 @@ public class AdsDataListener implements ValueEventListener {
             liast_ads.setLayoutManager(new GridLayoutManager(settingActivity, 3));
             liast_ads.setAdapter(new AdsAdapter(settingActivity.getApplicationContext(), SplashHomeActivity.adModels));
             laout_ads.setVisibility(View.VISIBLE);
+        } else if (liast_ads.getAdapter() != null) {
+            // An adapter already shown reads the same list, so it is told that the list is empty.
+            liast_ads.getAdapter().notifyDataSetChanged();
         }
     }
 
