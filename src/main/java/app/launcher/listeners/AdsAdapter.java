@@ -67,7 +67,7 @@ public class AdsAdapter extends RecyclerView.Adapter {
             .into(cellHolder.image, new ImageLoadSuccessListener(this, cellHolder));
 
 
-        cellHolder.image.setOnClickListener(new PlayStoreClickListener2(this, position));
+        cellHolder.image.setOnClickListener(new AdsPlayUrlClickListener(this, position));
     }
 
     @Override

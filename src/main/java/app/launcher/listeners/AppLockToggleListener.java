@@ -11,11 +11,11 @@ import java.util.ArrayList;
 
 public class AppLockToggleListener implements View.OnClickListener {
 
-                         public final AppLockAdapter2 adapter;
+                         public final AppLockListAdapter adapter;
                          public final int position;
-                         public final AppLockAdapter2.AppViewHolder holder;
+                         public final AppLockListAdapter.AppViewHolder holder;
 
-                         public AppLockToggleListener(AppLockAdapter2 adapter, int position, AppLockAdapter2.AppViewHolder holder) {
+                         public AppLockToggleListener(AppLockListAdapter adapter, int position, AppLockListAdapter.AppViewHolder holder) {
                              this.adapter = adapter;
                              this.position = position;
                              this.holder = holder;

@@ -14,11 +14,11 @@ import java.util.ArrayList;
  * the list, then drops the row.
  */
 public class HideAppClickListener implements View.OnClickListener {
-    public final AppLockAdapter adapter;
+    public final HideAppAdapter adapter;
     public final int position;
-    public final AppLockAdapter.AppLockViewHolder holder;
+    public final HideAppAdapter.HideAppViewHolder holder;
     
-    public HideAppClickListener(AppLockAdapter adapter, AppLockAdapter.AppLockViewHolder holder, int position) {
+    public HideAppClickListener(HideAppAdapter adapter, HideAppAdapter.HideAppViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
@@ -30,7 +30,7 @@ public class HideAppClickListener implements View.OnClickListener {
         // Starts from the stored list (none stored: an empty one), which the other tab may have
         // changed since this screen opened.
         String json = PreferenceManager.getDefaultSharedPreferences(adapter.context).getString("app_hide", null);
-        ArrayList<String> stored = new com.google.gson.Gson().fromJson(json, new StringListTypeToken2(adapter).getType());
+        ArrayList<String> stored = new com.google.gson.Gson().fromJson(json, new AppHideListTypeToken(adapter).getType());
         adapter.hiddenApps = stored == null ? new ArrayList<String>() : stored;
         adapter.hiddenApps.add(adapter.appList.get(position).packageName);
         Log.e("uuuuuuuu", "store_packageList : " + adapter.hiddenApps);

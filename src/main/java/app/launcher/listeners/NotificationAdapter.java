@@ -152,7 +152,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 storeButton.setOnClickListener(new PlayStoreClickListener(this, NotificationAdapter.this));
                 browserButton.setOnClickListener(new BrowserButtonClickListener(this, NotificationAdapter.this));
                 facebookButton.setOnClickListener(new FacebookButtonClickListener(this, NotificationAdapter.this));
-                messengerButton.setOnClickListener(new OpenFacebookClickListener(this, NotificationAdapter.this));
+                messengerButton.setOnClickListener(new MessengerButtonClickListener(this, NotificationAdapter.this));
                 instagramButton.setOnClickListener(new OpenInstagramAdapterClickListener(this, NotificationAdapter.this));
 
             }

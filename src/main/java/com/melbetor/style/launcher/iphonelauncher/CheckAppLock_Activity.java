@@ -17,11 +17,11 @@ import app.launcher.listeners.CheckAppLockDigit6Listener;
 import app.launcher.listeners.LoadUnityAdsTask;
 import app.launcher.listeners.NoOpUnityAdsListener;
 import app.launcher.listeners.PasswordBackspaceListener;
-import app.launcher.listeners.PinButtonClickListener;
+import app.launcher.listeners.CheckAppLockDigit0Listener;
 import app.launcher.listeners.PinConfirmClickListener;
-import app.launcher.listeners.PinDigit7Listener;
-import app.launcher.listeners.PinDigit8Listener;
-import app.launcher.listeners.PinDigit9Listener;
+import app.launcher.listeners.CheckAppLockDigit7Listener;
+import app.launcher.listeners.CheckAppLockDigit8Listener;
+import app.launcher.listeners.CheckAppLockDigit9Listener;
 import app.launcher.listeners.RetryClickListener;
 import app.launcher.listeners.ShowUnityAdTask;
 import app.launcher.util.StringBuilderUtil;
@@ -213,13 +213,13 @@ public class CheckAppLock_Activity extends Activity {
 
         this.n6.setOnClickListener(new CheckAppLockDigit6Listener(this));
 
-        this.n7.setOnClickListener(new PinDigit7Listener(this));
+        this.n7.setOnClickListener(new CheckAppLockDigit7Listener(this));
 
-        this.n8.setOnClickListener(new PinDigit8Listener(this));
+        this.n8.setOnClickListener(new CheckAppLockDigit8Listener(this));
 
-        this.n9.setOnClickListener(new PinDigit9Listener(this));
+        this.n9.setOnClickListener(new CheckAppLockDigit9Listener(this));
 
-        this.n0.setOnClickListener(new PinButtonClickListener(this));
+        this.n0.setOnClickListener(new CheckAppLockDigit0Listener(this));
 
         // Erase, done and retry each get their own listener, built with this activity like the
         // digit buttons.

@@ -10,7 +10,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.launcher.listeners.AppInfo;
-import app.launcher.listeners.AppLockAdapter2;
+import app.launcher.listeners.AppLockListAdapter;
 import app.launcher.listeners.SelectAppBackListener;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 public class SelectApp_For_AppLock extends Activity {
 
     public ImageView backButton;
-    public AppLockAdapter2 appAdapter;
+    public AppLockListAdapter appAdapter;
     public RecyclerView appRecycler;
     public List<AppInfo> appList;
 
@@ -33,7 +33,7 @@ public class SelectApp_For_AppLock extends Activity {
         backButton = findViewById(R.id.btn_back);
         // The installed apps of New_iLauncher_MainActivity.appItems, without the built-ins.
         appList = New_iLauncher_MainActivity.installedApps();
-        appAdapter = new AppLockAdapter2(appList, this);
+        appAdapter = new AppLockListAdapter(appList, this);
         appRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         appRecycler.setItemAnimator(new DefaultItemAnimator());
         appRecycler.setAdapter(appAdapter);

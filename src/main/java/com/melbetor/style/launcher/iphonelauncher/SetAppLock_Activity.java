@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import android.app.Activity;
 
-import app.launcher.listeners.Key5ClickListener;
-import app.launcher.listeners.Key6ClickListener;
-import app.launcher.listeners.Key7ClickListener;
-import app.launcher.listeners.Key8ClickListener;
-import app.launcher.listeners.PinDigitListener;
+import app.launcher.listeners.SetAppLockDigit5Listener;
+import app.launcher.listeners.SetAppLockDigit6Listener;
+import app.launcher.listeners.SetAppLockDigit7Listener;
+import app.launcher.listeners.SetAppLockDigit8Listener;
+import app.launcher.listeners.SetAppLockDigit9Listener;
 import app.launcher.listeners.SetAppLockBackspaceListener;
 import app.launcher.listeners.SetAppLockClearPasswordListener;
 import app.launcher.listeners.SetAppLockConfirmListener;
@@ -175,17 +175,15 @@ public class SetAppLock_Activity extends Activity {
         } else {
             this.forgetText.setVisibility(View.VISIBLE);
         }
-        // Each key has its own listener class, and the class names do not follow the digit
-        // numbering. Check the listener class itself before changing a key.
         btn1.setOnClickListener(new SetAppLockDigit1Listener(this));
         btn2.setOnClickListener(new SetAppLockDigit2Listener(this));
         btn3.setOnClickListener(new SetAppLockDigit3Listener(this));
         btn4.setOnClickListener(new SetAppLockDigit4Listener(this));
-        btn5.setOnClickListener(new Key5ClickListener(this));
-        btn6.setOnClickListener(new Key6ClickListener(this));
-        btn7.setOnClickListener(new Key7ClickListener(this));
-        btn8.setOnClickListener(new Key8ClickListener(this));
-        btn9.setOnClickListener(new PinDigitListener(this));
+        btn5.setOnClickListener(new SetAppLockDigit5Listener(this));
+        btn6.setOnClickListener(new SetAppLockDigit6Listener(this));
+        btn7.setOnClickListener(new SetAppLockDigit7Listener(this));
+        btn8.setOnClickListener(new SetAppLockDigit8Listener(this));
+        btn9.setOnClickListener(new SetAppLockDigit9Listener(this));
         btn0.setOnClickListener(new SetAppLockDigit0Listener(this));
         btnErase.setOnClickListener(new SetAppLockBackspaceListener(this));
         doneText.setOnClickListener(new SetAppLockConfirmListener(this));

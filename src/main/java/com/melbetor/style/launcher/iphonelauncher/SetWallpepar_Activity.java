@@ -26,7 +26,7 @@ import app.launcher.listeners.AnimationEndZoomOutListener;
 import app.launcher.listeners.OpenPlayUrlListener;
 import app.launcher.listeners.ShakeAnimationListener;
 import app.launcher.listeners.WallpaperPagerAdapter;
-import app.launcher.listeners.WallpaperBackListener;
+import app.launcher.listeners.WallpaperSetClickListener;
 import app.launcher.listeners.WallpaperLayoutListener;
 import app.launcher.listeners.WallpaperLinkListener;
 import app.launcher.listeners.WallpaperSaveListener;
@@ -168,7 +168,7 @@ public class SetWallpepar_Activity extends Activity {
         btnSet = findViewById(R.id.btn_set_wallpaper);
         adapter = new WallpaperPagerAdapter(this, images);
         viewPager.setAdapter(adapter);
-        btnSet.setOnClickListener(new WallpaperBackListener(this));
+        btnSet.setOnClickListener(new WallpaperSetClickListener(this));
     }
 
 

@@ -27,11 +27,11 @@ import app.launcher.listeners.OpenPlayUrlClickListener;
 import app.launcher.listeners.ShakeAnimationListener;
 import app.launcher.listeners.ZoomInAnimationListener;
 import app.launcher.listeners.AnimationEndZoomOutListener;
-import app.launcher.listeners.OpenPlayUrlClickListenerAlt;
+import app.launcher.listeners.SettingDownloadClickListener;
 import app.launcher.listeners.DismissAndOpenMainClickListener;
 import app.launcher.listeners.UnityAdsEventListener;
-import app.launcher.listeners.ShowUnityAdRunnable2;
-import app.launcher.listeners.LoadUnityAdRunnable2;
+import app.launcher.listeners.SettingUnityShowRunnable;
+import app.launcher.listeners.SettingUnityLoadRunnable;
 import app.launcher.listeners.SetWallpaperClickListener;
 import app.launcher.listeners.AppLockClickListener;
 import app.launcher.listeners.HideAppsClickListener;
@@ -121,7 +121,7 @@ public class SettingActivity extends Activity {
                 animationZoomOut.setAnimationListener(new AnimationEndZoomOutListener(SettingActivity.this,null,animationZoomIn));
 
 
-                btn_download.setOnClickListener(new OpenPlayUrlClickListenerAlt(SettingActivity.this,x));
+                btn_download.setOnClickListener(new SettingDownloadClickListener(SettingActivity.this,x));
                 btn_cancel.setOnClickListener(new DismissAndOpenMainClickListener(SettingActivity.this));
                 adDialog.show();
 
@@ -157,9 +157,9 @@ public class SettingActivity extends Activity {
         if (SdkProperties.isInitialized()) {
             UnityAds.load(New_iLauncher_App.unityPlacementId);
 
-            new Handler().postDelayed(new ShowUnityAdRunnable2(this), 100);
+            new Handler().postDelayed(new SettingUnityShowRunnable(this), 100);
         } else {
-            new Handler().postDelayed(new LoadUnityAdRunnable2(this), 100);
+            new Handler().postDelayed(new SettingUnityLoadRunnable(this), 100);
         }
 
         // Independently of the delayed path, a load is requested now, and the ad is shown at once

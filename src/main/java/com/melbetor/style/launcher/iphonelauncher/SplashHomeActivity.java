@@ -38,7 +38,7 @@ import app.launcher.listeners.AdsLoadListener;
 import app.launcher.listeners.SplashLayoutListener;
 import app.launcher.listeners.SplashImageLoadListener;
 import app.launcher.listeners.SplashHomePlayUrlListener;
-import app.launcher.listeners.SplashHomePlayUrlListener2;
+import app.launcher.listeners.SplashHomeDownloadListener;
 import app.launcher.listeners.SplashHomeExitDialogListener;
 import app.launcher.listeners.SplashHomeLayoutListener;
 import app.launcher.listeners.SplashReadyCallback;
@@ -265,7 +265,7 @@ public class SplashHomeActivity extends Activity {
                 animationZoomOut.setAnimationListener(new AnimationEndZoomOutListener(SplashHomeActivity.this,null,animationZoomIn));
 
 
-                btn_download.setOnClickListener(new SplashHomePlayUrlListener2(SplashHomeActivity.this,x));
+                btn_download.setOnClickListener(new SplashHomeDownloadListener(SplashHomeActivity.this,x));
                 btn_cancel.setOnClickListener(new SplashHomeExitDialogListener(SplashHomeActivity.this));
                 dialog.show();
 
@@ -338,7 +338,7 @@ public class SplashHomeActivity extends Activity {
                 animationZoomOut.setAnimationListener(new AnimationEndZoomOutListener(SplashHomeActivity.this,null,animationZoomIn));
 
 
-                btn_download.setOnClickListener(new SplashHomePlayUrlListener2(SplashHomeActivity.this,x));
+                btn_download.setOnClickListener(new SplashHomeDownloadListener(SplashHomeActivity.this,x));
                 btn_cancel.setOnClickListener(new SplashDismissListener(SplashHomeActivity.this));
                 dialog.show();
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import app.launcher.listeners.AppLockAdapter;
+import app.launcher.listeners.HideAppAdapter;
 import app.launcher.listeners.AppInfo;
 
 import java.util.ArrayList;
@@ -20,12 +20,12 @@ import java.util.List;
 
 /**
  * Lists the installed apps of New_iLauncher_MainActivity.appItems in a vertical RecyclerView
- * through AppLockAdapter.
+ * through HideAppAdapter.
  */
 public class UnHide_Apps_Activity extends Fragment {
     public RecyclerView recyclerView;
     public Context context;
-    public AppLockAdapter adapter;
+    public HideAppAdapter adapter;
     public List<AppInfo> appInfos;
 
     public UnHide_Apps_Activity() {
@@ -49,7 +49,7 @@ public class UnHide_Apps_Activity extends Fragment {
         // A new list of appItems' installed apps: the home grid drops a hidden app when it shows
         // again.
         appInfos=  New_iLauncher_MainActivity.installedApps();
-        adapter = new AppLockAdapter(appInfos, context);
+        adapter = new HideAppAdapter(appInfos, context);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context);
 

@@ -12,7 +12,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import app.lockscreen.listeners.BackPressClickListener;
-import app.lockscreen.listeners.CancelTimerClickListener;
+import app.lockscreen.listeners.PinDialogCancelListener;
 import app.lockscreen.listeners.LockScreenMainAdsListener;
 import app.lockscreen.listeners.LockScreenMainLoadAdRunnable;
 import app.lockscreen.listeners.LockScreenMainShowAdRunnable;
@@ -103,7 +103,7 @@ public class ScreenLock_MainActivity extends Activity {
         Button setPinButton = pinDialog.findViewById(R.id.screenlock_set_pin);
         Button cancelButton = pinDialog.findViewById(R.id.screenlock_cancel);
         setPinButton.setOnClickListener(new SetPinOpenClickListener(this));
-        cancelButton.setOnClickListener(new CancelTimerClickListener(this));
+        cancelButton.setOnClickListener(new PinDialogCancelListener(this));
 
         // The switch shows the stored flag before its listener is set, so opening the screen
         // neither stores the flag again nor starts or stops the service.

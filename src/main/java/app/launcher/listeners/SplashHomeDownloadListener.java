@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.melbetor.style.launcher.iphonelauncher.SplashHomeActivity;
 
-public class SplashHomePlayUrlListener2 implements View.OnClickListener {
+public class SplashHomeDownloadListener implements View.OnClickListener {
     public final SplashHomeActivity activity;
     public final int index2;
 
-    public SplashHomePlayUrlListener2(SplashHomeActivity activity, int index2) {
+    public SplashHomeDownloadListener(SplashHomeActivity activity, int index2) {
         this.activity = activity;
         this.index2 = index2;
     }

@@ -23,7 +23,7 @@ import java.util.List;
  * Lists apps with a lock or unlock icon per row. Lock state is reread from shared preferences on
  * every bind.
  */
-public class AppLockAdapter2 extends RecyclerView.Adapter<AppLockAdapter2.AppViewHolder> {
+public class AppLockListAdapter extends RecyclerView.Adapter<AppLockListAdapter.AppViewHolder> {
 
     public List<AppInfo> apps;
     public Context context;
@@ -34,11 +34,11 @@ public class AppLockAdapter2 extends RecyclerView.Adapter<AppLockAdapter2.AppVie
     public ArrayList<String> appLockedPackage = new ArrayList<>();
     public ArrayList<String> selectedPackages = new ArrayList<>();
 
-    public AppLockAdapter2(List<AppInfo> apps, Context context) {
+    public AppLockListAdapter(List<AppInfo> apps, Context context) {
         this.apps = apps;
         this.context = context;
         // The locks start from the stored "app_locked" list, so locks of an earlier visit stay.
-        ArrayList<String> stored = new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString("app_locked", null), new StringListTypeToken3(this).getType());
+        ArrayList<String> stored = new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString("app_locked", null), new AppLockedListTypeToken(this).getType());
         if (stored != null) {
             selectedPackages = stored;
         }
@@ -71,7 +71,7 @@ public class AppLockAdapter2 extends RecyclerView.Adapter<AppLockAdapter2.AppVie
         String jsonText = prefs.getString("app_locked", null);
         // Gson returns null when the key is missing, so this list can be null. Here it is only
         // logged.
-        appLockedPackage = gson.fromJson(jsonText, new StringListTypeToken3(this).getType());
+        appLockedPackage = gson.fromJson(jsonText, new AppLockedListTypeToken(this).getType());
         Log.e("uuuuuuuu", "app_locked package : " + appLockedPackage);
 
         if (checkedPosition[position]) {

@@ -12,10 +12,10 @@ import app.ui.animation.ViewScaleAnimator;
 /**
  * Pops the Wi-Fi icon on press; on release it shrinks it back and toggles Wi-Fi.
  */
-public class LauncherMainTouchListener4 implements View.OnTouchListener {
+public class WifiTouchListener implements View.OnTouchListener {
     public final New_iLauncher_MainActivity activity;
 
-    public LauncherMainTouchListener4(New_iLauncher_MainActivity activity) {
+    public WifiTouchListener(New_iLauncher_MainActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package app.launcher.listeners;
 
 import android.view.View;
 
-public class OpenFacebookClickListener implements View.OnClickListener {
+public class MessengerButtonClickListener implements View.OnClickListener {
     public final NotificationAdapter.NotificationViewHolder holder;
 
-    public OpenFacebookClickListener(NotificationAdapter.NotificationViewHolder holder, NotificationAdapter notificationAdapter) {
+    public MessengerButtonClickListener(NotificationAdapter.NotificationViewHolder holder, NotificationAdapter notificationAdapter) {
         this.holder = holder;
     }
     @Override

@@ -4,10 +4,10 @@ import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_App;
 import com.melbetor.style.launcher.iphonelauncher.SettingActivity;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
-public class ShowUnityAdRunnable2 implements Runnable {
+public class SettingUnityShowRunnable implements Runnable {
                     public final SettingActivity activity;
 
-                    public ShowUnityAdRunnable2(SettingActivity activity) {
+                    public SettingUnityShowRunnable(SettingActivity activity) {
                         this.activity = activity;
                     }
 

@@ -8,10 +8,10 @@ import com.melbetor.style.launcher.iphonelauncher.SetAppLock_Activity;
 /**
  * Appends "9" to the PIN being set on each click, until four characters are entered.
  */
-public class PinDigitListener implements View.OnClickListener {
+public class SetAppLockDigit9Listener implements View.OnClickListener {
     public final SetAppLock_Activity activity;
 
-    public PinDigitListener(SetAppLock_Activity activity) {
+    public SetAppLockDigit9Listener(SetAppLock_Activity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.melbetor.style.launcher.iphonelauncher.SetWallpepar_Activity;
 /**
  * Click handler that passes each tap to the activity's static showAdThenSet step.
  */
-public class WallpaperBackListener implements View.OnClickListener {
+public class WallpaperSetClickListener implements View.OnClickListener {
     public final SetWallpepar_Activity activity;
     
-    public WallpaperBackListener(SetWallpepar_Activity activity) {
+    public WallpaperSetClickListener(SetWallpepar_Activity activity) {
         this.activity = activity;
     }
     

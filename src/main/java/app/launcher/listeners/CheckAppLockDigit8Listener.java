@@ -5,19 +5,21 @@ import android.widget.Toast;
 
 import com.melbetor.style.launcher.iphonelauncher.CheckAppLock_Activity;
 
-public class PinButtonClickListener implements View.OnClickListener {
+/**
+ * Appends 8 to the entered PIN. Once four digits are in, a press only shows a toast.
+ */
+public class CheckAppLockDigit8Listener implements View.OnClickListener {
     public final CheckAppLock_Activity activity;
 
-    public PinButtonClickListener(CheckAppLock_Activity activity) {
+    public CheckAppLockDigit8Listener(CheckAppLock_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // A 0 is appended only while fewer than four digits exist. At pinLength 3 it becomes 4,
-        // and further taps just show the toast.
+        // Accepts a digit while pinLength is 0 to 3, so the PIN holds at most four digits.
         if (activity.pinLength <= 3) {
-            activity.enteredPin = activity.enteredPin + "0";
+            activity.enteredPin += "8";
             activity.pinLength++;
             activity.updateDots();
         } else {

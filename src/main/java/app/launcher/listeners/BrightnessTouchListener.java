@@ -12,10 +12,10 @@ import app.ui.animation.ViewScaleAnimator;
 /**
  * Pops the brightness icon on press and shrinks it back on release.
  */
-public class LauncherMainTouchListener1 implements View.OnTouchListener {
+public class BrightnessTouchListener implements View.OnTouchListener {
     public final New_iLauncher_MainActivity activity;
 
-    public LauncherMainTouchListener1(New_iLauncher_MainActivity activity) {
+    public BrightnessTouchListener(New_iLauncher_MainActivity activity) {
         this.activity = activity;
     }
 

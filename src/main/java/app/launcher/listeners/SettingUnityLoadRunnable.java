@@ -4,8 +4,8 @@ import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_App;
 import com.melbetor.style.launcher.iphonelauncher.SettingActivity;
 import com.unity3d.ads.UnityAds;
 
-public class LoadUnityAdRunnable2 implements Runnable {
-                    public LoadUnityAdRunnable2(SettingActivity activity) {
+public class SettingUnityLoadRunnable implements Runnable {
+                    public SettingUnityLoadRunnable(SettingActivity activity) {
 
                     }
 

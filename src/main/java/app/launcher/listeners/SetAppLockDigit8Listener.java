@@ -8,10 +8,10 @@ import com.melbetor.style.launcher.iphonelauncher.SetAppLock_Activity;
 /**
  * Key 8 of the PIN setup pad: appends "8" while fewer than four digits are entered.
  */
-public class Key8ClickListener implements View.OnClickListener {
+public class SetAppLockDigit8Listener implements View.OnClickListener {
     public final SetAppLock_Activity activity;
 
-    public Key8ClickListener(SetAppLock_Activity activity) {
+    public SetAppLockDigit8Listener(SetAppLock_Activity activity) {
         this.activity = activity;
     }
 

@@ -5,21 +5,19 @@ import android.widget.Toast;
 
 import com.melbetor.style.launcher.iphonelauncher.CheckAppLock_Activity;
 
-/**
- * Appends 9 to the entered PIN. Once four digits are in, a press only shows a toast.
- */
-public class PinDigit9Listener implements View.OnClickListener {
+public class CheckAppLockDigit0Listener implements View.OnClickListener {
     public final CheckAppLock_Activity activity;
 
-    public PinDigit9Listener(CheckAppLock_Activity activity) {
+    public CheckAppLockDigit0Listener(CheckAppLock_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Accepts a digit while pinLength is 0 to 3, so the PIN holds at most four digits.
+        // A 0 is appended only while fewer than four digits exist. At pinLength 3 it becomes 4,
+        // and further taps just show the toast.
         if (activity.pinLength <= 3) {
-            activity.enteredPin += "9";
+            activity.enteredPin = activity.enteredPin + "0";
             activity.pinLength++;
             activity.updateDots();
         } else {

@@ -10,38 +10,39 @@ import com.melbetor.style.launcher.iphonelauncher.R;
 import app.ui.animation.ViewScaleAnimator;
 
 /**
- * Pops the Bluetooth icon on press; on release it shrinks it back and toggles Bluetooth.
+ * Pops the airplane icon on press, and on release shrinks it back and opens the airplane settings.
  */
-public class LauncherMainTouchListener5 implements View.OnTouchListener {
+public class AirplaneTouchListener implements View.OnTouchListener {
     public final New_iLauncher_MainActivity activity;
 
-    public LauncherMainTouchListener5(New_iLauncher_MainActivity activity) {
+    public AirplaneTouchListener(New_iLauncher_MainActivity activity) {
         this.activity = activity;
     }
 
     @SuppressLint({"ClickableViewAccessibility"})
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                ViewScaleAnimator anim1 = new ViewScaleAnimator(activity.bluetoothIcon);
-                // The icon grows by the margin relative to its width, e.g. 24px on 96px gives
-                // 1.25.
-                anim1.scale(1 + activity.getResources().getDimension(R.dimen.control_center_margin) / activity.bluetoothIcon.getWidth());
+                ViewScaleAnimator anim1 = new ViewScaleAnimator(activity.airplaneIcon);
+                // The icon grows by one full margin relative to its width, e.g. a 24px margin on a
+                // 96px icon gives 1.25.
+                anim1.scale(1 + activity.getResources().getDimension(R.dimen.control_center_margin) / activity.airplaneIcon.getWidth());
                 anim1.setDuration(500);
                 anim1.start();
                 break;
 
             case MotionEvent.ACTION_UP:
-                ViewScaleAnimator anim = new ViewScaleAnimator(activity.bluetoothIcon);
+                ViewScaleAnimator anim = new ViewScaleAnimator(activity.airplaneIcon);
                 anim.scale(1);
                 anim.setDuration(500);
                 anim.start();
-                activity.toggleBluetooth();
-                break;
 
+                activity.openAirplaneSettings();
+                break;
         }
-        // Returning true keeps the gesture here so ACTION_UP arrives.
+        // Returning true keeps the gesture here so the matching ACTION_UP arrives.
         return true;
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.melbetor.style.launcher.iphonelauncher.LockScreen.ScreenLock_MainActivity;
 
-public class CancelTimerClickListener implements View.OnClickListener {
+public class PinDialogCancelListener implements View.OnClickListener {
 
     public final ScreenLock_MainActivity ctx;
 
-    public CancelTimerClickListener(ScreenLock_MainActivity ctx) {
+    public PinDialogCancelListener(ScreenLock_MainActivity ctx) {
         this.ctx = ctx;
     }
 

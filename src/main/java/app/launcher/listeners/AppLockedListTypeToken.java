@@ -5,8 +5,8 @@ import java.util.ArrayList;
 /**
  * Carries only the generic argument ArrayList<String>; the constructor ignores the adapter.
  */
-public class StringListTypeToken3 extends com.google.gson.reflect.TypeToken<ArrayList<String>> {
-                                public StringListTypeToken3(AppLockAdapter2 adapter) {
+public class AppLockedListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<String>> {
+                                public AppLockedListTypeToken(AppLockListAdapter adapter) {
 
                                 }
                             }

@@ -6,12 +6,12 @@ import android.widget.Toast;
 import com.melbetor.style.launcher.iphonelauncher.SetAppLock_Activity;
 
 /**
- * Key 7 of the PIN setup pad: appends "7" while fewer than four digits are entered.
+ * Key 5 of the PIN setup pad: appends "5" while fewer than four digits are entered.
  */
-public class Key7ClickListener implements View.OnClickListener {
+public class SetAppLockDigit5Listener implements View.OnClickListener {
     public final SetAppLock_Activity activity;
 
-    public Key7ClickListener(SetAppLock_Activity activity) {
+    public SetAppLockDigit5Listener(SetAppLock_Activity activity) {
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ public class Key7ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // At four digits a press only shows the toast and the PIN stays as it is.
         if (activity.pinLength <= 3) {
-            activity.enteredPin = activity.enteredPin + "7";
+            activity.enteredPin = activity.enteredPin + "5";
             activity.pinLength++;
             activity.updateDots();
         } else {

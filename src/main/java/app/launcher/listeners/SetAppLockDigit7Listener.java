@@ -6,12 +6,12 @@ import android.widget.Toast;
 import com.melbetor.style.launcher.iphonelauncher.SetAppLock_Activity;
 
 /**
- * Key 6 of the PIN setup pad: appends "6" while fewer than four digits are entered.
+ * Key 7 of the PIN setup pad: appends "7" while fewer than four digits are entered.
  */
-public class Key6ClickListener implements View.OnClickListener {
+public class SetAppLockDigit7Listener implements View.OnClickListener {
     public final SetAppLock_Activity activity;
 
-    public Key6ClickListener(SetAppLock_Activity activity) {
+    public SetAppLockDigit7Listener(SetAppLock_Activity activity) {
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ public class Key6ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // At four digits a press only shows the toast and the PIN stays as it is.
         if (activity.pinLength <= 3) {
-            activity.enteredPin = activity.enteredPin + "6";
+            activity.enteredPin = activity.enteredPin + "7";
             activity.pinLength++;
             activity.updateDots();
         } else {

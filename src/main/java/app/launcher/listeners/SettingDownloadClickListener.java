@@ -10,11 +10,11 @@ import com.melbetor.style.launcher.iphonelauncher.SplashHomeActivity;
 /**
  * Opens the play URL of the ad entry at the given position.
  */
-public class OpenPlayUrlClickListenerAlt implements View.OnClickListener {
+public class SettingDownloadClickListener implements View.OnClickListener {
     public final SettingActivity activity;
     public final int position;
 
-    public OpenPlayUrlClickListenerAlt(SettingActivity activity, int position) {
+    public SettingDownloadClickListener(SettingActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }

@@ -8,10 +8,10 @@ import com.melbetor.style.launcher.iphonelauncher.CheckAppLock_Activity;
 /**
  * Appends 7 to the entered PIN. Once four digits are in, a press only shows a toast.
  */
-public class PinDigit7Listener implements View.OnClickListener {
+public class CheckAppLockDigit7Listener implements View.OnClickListener {
     public final CheckAppLock_Activity activity;
 
-    public PinDigit7Listener(CheckAppLock_Activity activity) {
+    public CheckAppLockDigit7Listener(CheckAppLock_Activity activity) {
         this.activity = activity;
     }
 

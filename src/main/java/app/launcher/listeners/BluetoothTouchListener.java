@@ -10,39 +10,38 @@ import com.melbetor.style.launcher.iphonelauncher.R;
 import app.ui.animation.ViewScaleAnimator;
 
 /**
- * Pops the location icon on press; on release it shrinks it back and opens the location settings.
+ * Pops the Bluetooth icon on press; on release it shrinks it back and toggles Bluetooth.
  */
-public class LauncherMainTouchListener3 implements View.OnTouchListener {
+public class BluetoothTouchListener implements View.OnTouchListener {
     public final New_iLauncher_MainActivity activity;
 
-    public LauncherMainTouchListener3(New_iLauncher_MainActivity activity) {
+    public BluetoothTouchListener(New_iLauncher_MainActivity activity) {
         this.activity = activity;
     }
 
     @SuppressLint({"ClickableViewAccessibility"})
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                ViewScaleAnimator anim1 = new ViewScaleAnimator(activity.locationIcon);
-                // The scale is 1 plus the margin over the icon width, e.g. 24px on 120px gives
-                // 1.2.
-                anim1.scale(1 + activity.getResources().getDimension(R.dimen.control_center_margin) / activity.locationIcon.getWidth());
+                ViewScaleAnimator anim1 = new ViewScaleAnimator(activity.bluetoothIcon);
+                // The icon grows by the margin relative to its width, e.g. 24px on 96px gives
+                // 1.25.
+                anim1.scale(1 + activity.getResources().getDimension(R.dimen.control_center_margin) / activity.bluetoothIcon.getWidth());
                 anim1.setDuration(500);
                 anim1.start();
                 break;
 
             case MotionEvent.ACTION_UP:
-                ViewScaleAnimator anim = new ViewScaleAnimator(activity.locationIcon);
+                ViewScaleAnimator anim = new ViewScaleAnimator(activity.bluetoothIcon);
                 anim.scale(1);
                 anim.setDuration(500);
                 anim.start();
-
-                activity.openLocationSettings();
+                activity.toggleBluetooth();
                 break;
+
         }
-        // Consuming every event keeps ACTION_UP coming to this listener.
+        // Returning true keeps the gesture here so ACTION_UP arrives.
         return true;
     }
 }

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-public class PlayStoreClickListener2 implements View.OnClickListener {
+public class AdsPlayUrlClickListener implements View.OnClickListener {
     public final AdsAdapter owner;
     public final int position;
 
-    public PlayStoreClickListener2(AdsAdapter owner, int position) {
+    public AdsPlayUrlClickListener(AdsAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

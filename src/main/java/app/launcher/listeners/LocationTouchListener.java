@@ -10,12 +10,12 @@ import com.melbetor.style.launcher.iphonelauncher.R;
 import app.ui.animation.ViewScaleAnimator;
 
 /**
- * Pops the airplane icon on press, and on release shrinks it back and opens the airplane settings.
+ * Pops the location icon on press; on release it shrinks it back and opens the location settings.
  */
-public class LauncherMainTouchListener2 implements View.OnTouchListener {
+public class LocationTouchListener implements View.OnTouchListener {
     public final New_iLauncher_MainActivity activity;
 
-    public LauncherMainTouchListener2(New_iLauncher_MainActivity activity) {
+    public LocationTouchListener(New_iLauncher_MainActivity activity) {
         this.activity = activity;
     }
 
@@ -25,24 +25,24 @@ public class LauncherMainTouchListener2 implements View.OnTouchListener {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                ViewScaleAnimator anim1 = new ViewScaleAnimator(activity.airplaneIcon);
-                // The icon grows by one full margin relative to its width, e.g. a 24px margin on a
-                // 96px icon gives 1.25.
-                anim1.scale(1 + activity.getResources().getDimension(R.dimen.control_center_margin) / activity.airplaneIcon.getWidth());
+                ViewScaleAnimator anim1 = new ViewScaleAnimator(activity.locationIcon);
+                // The scale is 1 plus the margin over the icon width, e.g. 24px on 120px gives
+                // 1.2.
+                anim1.scale(1 + activity.getResources().getDimension(R.dimen.control_center_margin) / activity.locationIcon.getWidth());
                 anim1.setDuration(500);
                 anim1.start();
                 break;
 
             case MotionEvent.ACTION_UP:
-                ViewScaleAnimator anim = new ViewScaleAnimator(activity.airplaneIcon);
+                ViewScaleAnimator anim = new ViewScaleAnimator(activity.locationIcon);
                 anim.scale(1);
                 anim.setDuration(500);
                 anim.start();
 
-                activity.openAirplaneSettings();
+                activity.openLocationSettings();
                 break;
         }
-        // Returning true keeps the gesture here so the matching ACTION_UP arrives.
+        // Consuming every event keeps ACTION_UP coming to this listener.
         return true;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.Toast;
 import com.melbetor.style.launcher.iphonelauncher.CheckAppLock_Activity;
 
 /**
- * Appends 8 to the entered PIN. Once four digits are in, a press only shows a toast.
+ * Appends 9 to the entered PIN. Once four digits are in, a press only shows a toast.
  */
-public class PinDigit8Listener implements View.OnClickListener {
+public class CheckAppLockDigit9Listener implements View.OnClickListener {
     public final CheckAppLock_Activity activity;
 
-    public PinDigit8Listener(CheckAppLock_Activity activity) {
+    public CheckAppLockDigit9Listener(CheckAppLock_Activity activity) {
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ public class PinDigit8Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Accepts a digit while pinLength is 0 to 3, so the PIN holds at most four digits.
         if (activity.pinLength <= 3) {
-            activity.enteredPin += "8";
+            activity.enteredPin += "9";
             activity.pinLength++;
             activity.updateDots();
         } else {

@@ -26,7 +26,7 @@ import java.util.List;
  * Adapter over installed apps. Each row's eye button hides that app and removes the row from
  * appList.
  */
-public class AppLockAdapter extends RecyclerView.Adapter<AppLockAdapter.AppLockViewHolder> {
+public class HideAppAdapter extends RecyclerView.Adapter<HideAppAdapter.HideAppViewHolder> {
     public List<AppInfo> appList;
     /**
      * lockedApps is reloaded from "app_hide" on every bind. hiddenApps is the stored list that
@@ -40,16 +40,16 @@ public class AppLockAdapter extends RecyclerView.Adapter<AppLockAdapter.AppLockV
     private ArrayList<String> stored_locks = new ArrayList<>();
     
     
-    public AppLockAdapter(List<AppInfo> appList, Context context) {
+    public HideAppAdapter(List<AppInfo> appList, Context context) {
         this.appList = appList;
         this.context = context;
     }
     
-    public class AppLockViewHolder extends RecyclerView.ViewHolder {
+    public class HideAppViewHolder extends RecyclerView.ViewHolder {
         public TextView appNameView;
         public ImageView iconView, lockView;
         
-        public AppLockViewHolder(View itemView) {
+        public HideAppViewHolder(View itemView) {
             super(itemView);
             appNameView = itemView.findViewById(R.id.txt_appname);
             iconView = itemView.findViewById(R.id.icn_apps);
@@ -59,15 +59,15 @@ public class AppLockAdapter extends RecyclerView.Adapter<AppLockAdapter.AppLockV
     
     @NonNull
     @Override
-    public AppLockAdapter.AppLockViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public HideAppAdapter.HideAppViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_lock_app_list_adapter, parent, false);
-        return new AppLockViewHolder(v);
+        return new HideAppViewHolder(v);
     }
     
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void onBindViewHolder(@NonNull final AppLockViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final HideAppViewHolder holder, final int position) {
         
         holder.iconView.setImageDrawable(appList.get(position).icon);
         holder.appNameView.setText(appList.get(position).label);
@@ -75,7 +75,7 @@ public class AppLockAdapter extends RecyclerView.Adapter<AppLockAdapter.AppLockV
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // The saved hidden list is read and parsed again on every bind, not cached.
         String json = sharedPreferences.getString("app_hide", null);
-        Type type = new StringListTypeToken2(AppLockAdapter.this).getType();
+        Type type = new AppHideListTypeToken(HideAppAdapter.this).getType();
         lockedApps = (ArrayList<String>) new com.google.gson.Gson().fromJson(json, type);
         Log.e("uuuuuuuu", "app_locked package : "+ lockedApps);
         PackageManager pm = context.getPackageManager();
