@@ -43,10 +43,10 @@ public class AdLaunchListener implements InterstitialAdListener {
         host.launcher.reloadAd();
         // The locked list is reread on every callback, so a lock set since the last tap applies at
         // once. A null result is treated as no app locked.
-        host.launcher.labels = host.launcher.loadList("app_locked", host.launcher.context);
+        host.launcher.lockedPackages = host.launcher.loadList("app_locked", host.launcher.context);
         // A locked package opens CheckAppLock_Activity with the package name instead of the app,
         // and the switch below is skipped.
-        if (host.launcher.labels != null && host.launcher.labels.contains(host.launcher.items.get(host.position).packageName)) {
+        if (host.launcher.lockedPackages != null && host.launcher.lockedPackages.contains(host.launcher.items.get(host.position).packageName)) {
 
 
             String packageName = host.launcher.items.get(host.position).packageName;
@@ -169,11 +169,11 @@ public class AdLaunchListener implements InterstitialAdListener {
                     break;
                 case "Facebook":
                     try {
-                        Intent intent1 = new Intent(Intent.ACTION_MAIN);
-                        intent1.addCategory(Intent.CATEGORY_LAUNCHER);
+                        Intent facebookIntent = new Intent(Intent.ACTION_MAIN);
+                        facebookIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 
-                        intent1.setClassName("com.facebook.katana", "com.facebook.katana.LoginActivity");
-                        host.launcher.context.startActivity(intent1);
+                        facebookIntent.setClassName("com.facebook.katana", "com.facebook.katana.LoginActivity");
+                        host.launcher.context.startActivity(facebookIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -192,10 +192,10 @@ public class AdLaunchListener implements InterstitialAdListener {
                 case "Instagram":
                     // Uses the same address as the fallback, so without the app the browser shows
                     // the same page.
-                    Intent instagram_intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/"));
-                    instagram_intent.setPackage("com.instagram.android");
+                    Intent instagramIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/"));
+                    instagramIntent.setPackage("com.instagram.android");
                     try {
-                        host.launcher.context.startActivity(instagram_intent);
+                        host.launcher.context.startActivity(instagramIntent);
                     } catch (android.content.ActivityNotFoundException e) {
                         host.launcher.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/")));
 
@@ -236,8 +236,8 @@ public class AdLaunchListener implements InterstitialAdListener {
      */
     @Override
     public void onError(Ad ad, AdError adError) {
-        host.launcher.labels = host.launcher.loadList("app_locked", host.launcher.context);
-        if (host.launcher.labels != null && host.launcher.labels.contains(host.launcher.items.get(host.position).packageName)) {
+        host.launcher.lockedPackages = host.launcher.loadList("app_locked", host.launcher.context);
+        if (host.launcher.lockedPackages != null && host.launcher.lockedPackages.contains(host.launcher.items.get(host.position).packageName)) {
 
 
             String packageName = host.launcher.items.get(host.position).packageName;
@@ -341,11 +341,11 @@ public class AdLaunchListener implements InterstitialAdListener {
                     break;
                 case "Facebook":
                     try {
-                        Intent intent1 = new Intent(Intent.ACTION_MAIN);
-                        intent1.addCategory(Intent.CATEGORY_LAUNCHER);
+                        Intent facebookIntent = new Intent(Intent.ACTION_MAIN);
+                        facebookIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 
-                        intent1.setClassName("com.facebook.katana", "com.facebook.katana.LoginActivity");
-                        host.launcher.context.startActivity(intent1);
+                        facebookIntent.setClassName("com.facebook.katana", "com.facebook.katana.LoginActivity");
+                        host.launcher.context.startActivity(facebookIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -360,10 +360,10 @@ public class AdLaunchListener implements InterstitialAdListener {
                     }
                     break;
                 case "Instagram":
-                    Intent instagram_intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/"));
-                    instagram_intent.setPackage("com.instagram.android");
+                    Intent instagramIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/"));
+                    instagramIntent.setPackage("com.instagram.android");
                     try {
-                        host.launcher.context.startActivity(instagram_intent);
+                        host.launcher.context.startActivity(instagramIntent);
                     } catch (android.content.ActivityNotFoundException e) {
                         host.launcher.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/")));
 

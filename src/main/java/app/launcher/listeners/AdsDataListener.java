@@ -26,12 +26,12 @@ public class AdsDataListener implements ValueEventListener {
     }
 
     @Override
-    public void onDataChange(DataSnapshot s) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Both shared static lists are cleared first, so each update replaces their contents
         // instead of appending.
         SplashHomeActivity.secondaryAdModels.clear();
         SplashHomeActivity.adModels.clear();
-        for (DataSnapshot dataSnapshot : s.getChildren()) {
+        for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
             AdsModel value = dataSnapshot.getValue(AdsModel.class);
             SplashHomeActivity.secondaryAdModels.add(value);
         }
@@ -42,19 +42,18 @@ public class AdsDataListener implements ValueEventListener {
                 SplashHomeActivity.adModels.add(SplashHomeActivity.secondaryAdModels.get(i));
             }
         }
-        LinearLayout laout_ads;
-        laout_ads = settingActivity.findViewById(R.id.loutads);
-        RecyclerView liast_ads = settingActivity.findViewById(R.id.liast_ads);
+        LinearLayout adsLayout = settingActivity.findViewById(R.id.loutads);
+        RecyclerView adsList = settingActivity.findViewById(R.id.liast_ads);
         // The section is only ever shown here. An empty update leaves its previous visibility
         // unchanged.
         if (SplashHomeActivity.adModels.size() > 0) {
             // Three ads per row.
-            liast_ads.setLayoutManager(new GridLayoutManager(settingActivity, 3));
-            liast_ads.setAdapter(new AdsAdapter(settingActivity.getApplicationContext(), SplashHomeActivity.adModels));
-            laout_ads.setVisibility(View.VISIBLE);
-        } else if (liast_ads.getAdapter() != null) {
+            adsList.setLayoutManager(new GridLayoutManager(settingActivity, 3));
+            adsList.setAdapter(new AdsAdapter(settingActivity.getApplicationContext(), SplashHomeActivity.adModels));
+            adsLayout.setVisibility(View.VISIBLE);
+        } else if (adsList.getAdapter() != null) {
             // An adapter already shown reads the same list, so it is told that the list is empty.
-            liast_ads.getAdapter().notifyDataSetChanged();
+            adsList.getAdapter().notifyDataSetChanged();
         }
     }
 

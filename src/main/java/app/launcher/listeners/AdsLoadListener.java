@@ -58,11 +58,11 @@ public class AdsLoadListener implements ValueEventListener {
         listAdsItem.setLayoutManager(new GridLayoutManager(this.activity, 3));
         AdsAdapter adsAdapter = new AdsAdapter(this.activity.getApplicationContext(), SplashHomeActivity.adModels);
         listAdsItem.setAdapter(adsAdapter);
-        LinearLayout loutads = this.activity.findViewById(R.id.loutad);
+        LinearLayout adsLayout = this.activity.findViewById(R.id.loutad);
         ProgressBar progressbar = this.activity.findViewById(R.id.progressBar);
         // The progress bar hides and the ad container shows only after the adapter is attached.
         progressbar.setVisibility(View.GONE);
-        loutads.setVisibility(View.VISIBLE);
+        adsLayout.setVisibility(View.VISIBLE);
     }
     
     @Override

@@ -24,10 +24,10 @@ import java.util.ArrayList;
 public class AppGridAdapter extends RecyclerView.Adapter {
     public ArrayList<AppInfo> items;
     public Context context;
-    public ArrayList<String> labels = new ArrayList<>();
+    public ArrayList<String> lockedPackages = new ArrayList<>();
     public int selectedIndex = 0;
     // Click counter shared by all icons of this grid; every seventh click tries the interstitial.
-    public int STATE = 0;
+    public int clickCount = 0;
     // The "app_locked" package list, reloaded on every icon click.
     public ArrayList<String> lockNamesList;
 

@@ -30,7 +30,7 @@ public class AppLockListAdapter extends RecyclerView.Adapter<AppLockListAdapter.
     /**
      * Per-row lock flags, indexed the same way as apps (stored under each app's package).
      */
-    public boolean checkedPosition[];
+    public boolean lockFlags[];
     public ArrayList<String> appLockedPackage = new ArrayList<>();
     public ArrayList<String> selectedPackages = new ArrayList<>();
 
@@ -61,9 +61,9 @@ public class AppLockListAdapter extends RecyclerView.Adapter<AppLockListAdapter.
         SharedPreferences sp = context.getSharedPreferences("preferencename", Context.MODE_PRIVATE);
         // Rebuilt on each bind so its length matches the current apps size. Flags are keyed by
         // package, so a row that moves after an install or removal keeps its app's flag.
-        checkedPosition = new boolean[apps.size()];
+        lockFlags = new boolean[apps.size()];
         for (int i = 0; i < apps.size(); i++) {
-            checkedPosition[i] = sp.getBoolean("check_app_lock_or_unlock_" + apps.get(i).packageName, false);
+            lockFlags[i] = sp.getBoolean("check_app_lock_or_unlock_" + apps.get(i).packageName, false);
         }
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
@@ -74,7 +74,7 @@ public class AppLockListAdapter extends RecyclerView.Adapter<AppLockListAdapter.
         appLockedPackage = gson.fromJson(jsonText, new AppLockedListTypeToken(this).getType());
         Log.e("uuuuuuuu", "app_locked package : " + appLockedPackage);
 
-        if (checkedPosition[position]) {
+        if (lockFlags[position]) {
             holder.lockIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.img_lock));
         } else {
             holder.lockIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.img_unlock));

@@ -23,30 +23,30 @@ public class AppLockToggleListener implements View.OnClickListener {
 
                          @Override
                          public void onClick(View v) {
-                             // Toggles the lock at position; the icon, the checkedPosition flag and
+                             // Toggles the lock at position; the icon, its lockFlags entry and
                              // the selectedPackages entry change together.
-                             if (adapter.checkedPosition[position]) {
+                             if (adapter.lockFlags[position]) {
                                  holder.lockIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_unlock));
-                                 adapter.checkedPosition[position] = false;
+                                 adapter.lockFlags[position] = false;
                                  // remove drops only the first matching name; add skips a name
                                  // already listed.
                                  adapter.selectedPackages.remove(adapter.apps.get(position).packageName);
                              } else {
                                  holder.lockIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_lock));
-                                 adapter.checkedPosition[position] = true;
+                                 adapter.lockFlags[position] = true;
                                  if (!adapter.selectedPackages.contains(adapter.apps.get(position).packageName)) {
                                      adapter.selectedPackages.add(adapter.apps.get(position).packageName);
                                  }
                              }
                              Log.e("uuuuuuuu", "store_packageList : " + adapter.selectedPackages);
-                             boolean[] checkedStates = adapter.checkedPosition;
+                             boolean[] checkedStates = adapter.lockFlags;
                              // Mode 0 is MODE_PRIVATE. The whole array is rewritten on every tap
                              // as a "_size" key plus one key per row's package. commit writes
                              // synchronously on the UI thread.
                              SharedPreferences.Editor edit = adapter.context.getSharedPreferences("preferencename", 0).edit();
                              edit.putInt("check_app_lock_or_unlock" + "_size", checkedStates.length);
-                             for (int i2 = 0; i2 < checkedStates.length; i2++) {
-                                 edit.putBoolean("check_app_lock_or_unlock" + "_" + adapter.apps.get(i2).packageName, checkedStates[i2]);
+                             for (int i = 0; i < checkedStates.length; i++) {
+                                 edit.putBoolean("check_app_lock_or_unlock" + "_" + adapter.apps.get(i).packageName, checkedStates[i]);
                              }
                              edit.commit();
 

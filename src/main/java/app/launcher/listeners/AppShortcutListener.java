@@ -41,13 +41,13 @@ public class AppShortcutListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // The counter lives on the adapter, so clicks on all of its icons share it. It is
         // incremented before the check, so the 7th, 14th, 21st click matches.
-        launcher.STATE++;
+        launcher.clickCount++;
         try {
             // every seventh click waits for the interstitial ad instead of launching directly
-            if (launcher.STATE % 7 == 0) {
+            if (launcher.clickCount % 7 == 0) {
                 // If no ad is shown, the click falls through and launches at once. If one is
                 // shown, the launch is left to the listener set on the ad.
                 if (New_iLauncher_App.getInstance().showInterstitial()) {
@@ -220,9 +220,9 @@ public class AppShortcutListener implements View.OnClickListener {
 
                 case "Messenger":
                     try {
-                        Intent intent1 = getContext(launcher).getPackageManager()
+                        Intent messengerIntent = getContext(launcher).getPackageManager()
                                 .getLaunchIntentForPackage("com.facebook.orca");
-                        getContext(launcher).startActivity(intent1);
+                        getContext(launcher).startActivity(messengerIntent);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -247,9 +247,9 @@ public class AppShortcutListener implements View.OnClickListener {
                     // A null static view is taken to mean the floating service is not running, so
                     // the click starts it. Later clicks toggle the view.
                     if (New_iLauncher_FloatingWidgetService.assistiveTouch == null) {
-                        Intent intent1 = new Intent(getContext(launcher), New_iLauncher_FloatingWidgetService
+                        Intent serviceIntent = new Intent(getContext(launcher), New_iLauncher_FloatingWidgetService
                                 .class);
-                        getContext(launcher).startService(intent1);
+                        getContext(launcher).startService(serviceIntent);
                     } else {
                         // Anything other than VISIBLE, including INVISIBLE, counts as hidden and
                         // is shown.
@@ -424,9 +424,9 @@ public class AppShortcutListener implements View.OnClickListener {
 
                 case "Messenger":
                     try {
-                        Intent intent1 = getContext(launcher).getPackageManager()
+                        Intent messengerIntent = getContext(launcher).getPackageManager()
                                 .getLaunchIntentForPackage("com.facebook.orca");
-                        getContext(launcher).startActivity(intent1);
+                        getContext(launcher).startActivity(messengerIntent);
 
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -447,9 +447,9 @@ public class AppShortcutListener implements View.OnClickListener {
 
                 case "Assistive":
                     if (New_iLauncher_FloatingWidgetService.assistiveTouch == null) {
-                        Intent intent1 = new Intent(getContext(launcher), New_iLauncher_FloatingWidgetService
+                        Intent serviceIntent = new Intent(getContext(launcher), New_iLauncher_FloatingWidgetService
                                 .class);
-                        getContext(launcher).startService(intent1);
+                        getContext(launcher).startService(serviceIntent);
                     } else {
                         if (New_iLauncher_FloatingWidgetService.assistiveTouch.getVisibility() == View.VISIBLE) {
                             New_iLauncher_FloatingWidgetService.assistiveTouch.setVisibility(View.GONE);

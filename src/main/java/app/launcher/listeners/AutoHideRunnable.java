@@ -14,15 +14,15 @@ public class AutoHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        // A touch resets dragState to 0, so the next run raises it to 1 and fades the widget.
-        if (touchListener.service.isDragging) {
-            touchListener.service.dragState++;
+        // A touch resets idleTicks to 0, so the next run raises it to 1 and fades the widget.
+        if (touchListener.service.hideTimerPending) {
+            touchListener.service.idleTicks++;
             touchListener.hideHandler.postDelayed(touchListener.hideRunnable, 4000);
         }
-        if (touchListener.service.dragState == 1) {
+        if (touchListener.service.idleTicks == 1) {
             touchListener.service.assistiveRoot.setAlpha(0.5f);
-            touchListener.service.isDragging = false;
+            touchListener.service.hideTimerPending = false;
         }
-        Log.d("count", "" + touchListener.service.dragState);
+        Log.d("count", "" + touchListener.service.idleTicks);
     }
 }

@@ -23,33 +23,33 @@ public class BatteryLevelReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         try {
             // A missing level reads as 0, which shows 0% and selects the red bar.
-            int intExtra = intent.getIntExtra("level", 0);
-            activity.batteryText.setText(intExtra + "% ");
+            int level = intent.getIntExtra("level", 0);
+            activity.batteryText.setText(level + "% ");
             // A missing status reads as -1 and takes the not-charging branch.
-            int intExtra2 = intent.getIntExtra("status", -1);
-            Log.e("---vvh---", "onReceive intExtra : " + intExtra);
-            Log.e("---vvh---", "onReceive intExtra2 : " + intExtra2);
-            Log.e("---vvh---", "onReceive sb : " + intExtra + "% ");
+            int status = intent.getIntExtra("status", -1);
+            Log.e("---vvh---", "onReceive intExtra : " + level);
+            Log.e("---vvh---", "onReceive intExtra2 : " + status);
+            Log.e("---vvh---", "onReceive sb : " + level + "% ");
             // Status 2 means the battery is charging
-            if (intExtra2 == 2) {
+            if (status == 2) {
                 New_iLauncher_MainActivity.chargeStatusIcon.setVisibility(View.VISIBLE);
                 New_iLauncher_MainActivity.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.green_progress));
             } else {
                 New_iLauncher_MainActivity.chargeStatusIcon.setVisibility(View.GONE);
                 // These checks are not exclusive, so the last one that matches wins: above 20
                 // gives white, 11 to 20 yellow, 10 or less red, e.g. 15 gives yellow.
-                if (intExtra > 20) {
+                if (level > 20) {
                     New_iLauncher_MainActivity.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.white_progress));
                 }
-                if (intExtra <= 20) {
+                if (level <= 20) {
                     New_iLauncher_MainActivity.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.yellow_progress));
                 }
-                if (intExtra <= 10) {
+                if (level <= 10) {
                     New_iLauncher_MainActivity.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.red_progress));
                 }
             }
             // The progress takes the raw level in every branch.
-            New_iLauncher_MainActivity.progressBar.setProgress(intExtra);
+            New_iLauncher_MainActivity.progressBar.setProgress(level);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ public enum CounterKey {
 
     public int defaultValue;
 
-    CounterKey(int default1) {
-        this.defaultValue = default1;
+    CounterKey(int defaultValue) {
+        this.defaultValue = defaultValue;
     }
 }

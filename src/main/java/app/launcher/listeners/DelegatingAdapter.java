@@ -20,18 +20,18 @@ public abstract class DelegatingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder x) {
-        this.adapter.onViewRecycled(x);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        this.adapter.onViewRecycled(holder);
     }
 
     @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder x) {
-        this.adapter.onViewAttachedToWindow(x);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        this.adapter.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder x) {
-        this.adapter.onViewDetachedFromWindow(x);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        this.adapter.onViewDetachedFromWindow(holder);
     }
 
     @Override
@@ -45,8 +45,8 @@ public abstract class DelegatingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public boolean onFailedToRecycleView(RecyclerView.ViewHolder x) {
-        return this.adapter.onFailedToRecycleView(x);
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
+        return this.adapter.onFailedToRecycleView(holder);
     }
 
     @Override

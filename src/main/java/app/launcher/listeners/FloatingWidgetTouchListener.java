@@ -49,22 +49,22 @@ public class FloatingWidgetTouchListener implements View.OnTouchListener {
             // the count reset.
             if (service.assistiveRoot.getAlpha() != 1.0f) {
                 service.assistiveRoot.setAlpha(1.0f);
-                service.dragState = 0;
-                service.isDragging = true;
+                service.idleTicks = 0;
+                service.hideTimerPending = true;
                 hideHandler.postDelayed(hideRunnable, 4000);
             }
             return true;
         }
 
         // Start the fade timer on touch if not already running
-        if (!service.isDragging) {
-            // Guarded by isDragging, so a new timer is posted only when none is marked as pending.
+        if (!service.hideTimerPending) {
+            // Guarded by hideTimerPending, so a new timer is posted only when none is marked as pending.
             hideHandler.postDelayed(hideRunnable, 4000);
-            service.isDragging = true;
+            service.hideTimerPending = true;
         }
 
         // Any touch resets the idle count and opacity, so fading waits a full cycle again.
-        service.dragState = 0;
+        service.idleTicks = 0;
         service.assistiveRoot.setAlpha(1.0f);
 
         switch (event.getAction()) {

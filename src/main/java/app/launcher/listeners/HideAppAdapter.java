@@ -29,10 +29,10 @@ import java.util.List;
 public class HideAppAdapter extends RecyclerView.Adapter<HideAppAdapter.HideAppViewHolder> {
     public List<AppInfo> appList;
     /**
-     * lockedApps is reloaded from "app_hide" on every bind. hiddenApps is the stored list that
+     * storedHiddenApps is reloaded from "app_hide" on every bind. hiddenApps is the stored list that
      * the last click read, added to and saved.
      */
-    public ArrayList<String> lockedApps = new ArrayList<>();
+    public ArrayList<String> storedHiddenApps = new ArrayList<>();
     public ArrayList<String> hiddenApps = new ArrayList<>();
     public Context context;
     
@@ -47,13 +47,13 @@ public class HideAppAdapter extends RecyclerView.Adapter<HideAppAdapter.HideAppV
     
     public class HideAppViewHolder extends RecyclerView.ViewHolder {
         public TextView appNameView;
-        public ImageView iconView, lockView;
+        public ImageView iconView, eyeView;
         
         public HideAppViewHolder(View itemView) {
             super(itemView);
             appNameView = itemView.findViewById(R.id.txt_appname);
             iconView = itemView.findViewById(R.id.icn_apps);
-            lockView = itemView.findViewById(R.id.img_lock);
+            eyeView = itemView.findViewById(R.id.img_lock);
         }
     }
     
@@ -76,8 +76,8 @@ public class HideAppAdapter extends RecyclerView.Adapter<HideAppAdapter.HideAppV
         // The saved hidden list is read and parsed again on every bind, not cached.
         String json = sharedPreferences.getString("app_hide", null);
         Type type = new AppHideListTypeToken(HideAppAdapter.this).getType();
-        lockedApps = (ArrayList<String>) new com.google.gson.Gson().fromJson(json, type);
-        Log.e("uuuuuuuu", "app_locked package : "+ lockedApps);
+        storedHiddenApps = (ArrayList<String>) new com.google.gson.Gson().fromJson(json, type);
+        Log.e("uuuuuuuu", "app_locked package : "+ storedHiddenApps);
         PackageManager pm = context.getPackageManager();
         String appName;
         try {
@@ -89,10 +89,10 @@ public class HideAppAdapter extends RecyclerView.Adapter<HideAppAdapter.HideAppV
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        // Every row starts with the open-eye icon, whatever lockedApps holds.
-        holder.lockView.setImageDrawable(context.getResources().getDrawable(R.drawable.img_open_eye));
+        // Every row starts with the open-eye icon, whatever storedHiddenApps holds.
+        holder.eyeView.setImageDrawable(context.getResources().getDrawable(R.drawable.img_open_eye));
         // The listener captures the position from this bind.
-        holder.lockView.setOnClickListener(new HideAppClickListener(this, holder, position));
+        holder.eyeView.setOnClickListener(new HideAppClickListener(this, holder, position));
     }
     
     @Override

@@ -26,7 +26,7 @@ public class HideAppClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View view) {
-        holder.lockView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_open_eye));
+        holder.eyeView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.img_open_eye));
         // Starts from the stored list (none stored: an empty one), which the other tab may have
         // changed since this screen opened.
         String json = PreferenceManager.getDefaultSharedPreferences(adapter.context).getString("app_hide", null);

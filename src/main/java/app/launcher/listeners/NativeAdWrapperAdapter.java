@@ -50,12 +50,11 @@ public class NativeAdWrapperAdapter extends DelegatingAdapter {
             // adInterval must be a multiple of the span count: 6 with 3 columns passes, 4 with 3
             // throws. It must also be nonzero, because getItemCount divides by it.
             if (this.config.adInterval % columns != 0) {
-                throw new IllegalArgumentException(String.format("The adItemInterval (%d) is not divisible by number of columns in GridLayoutManager (%d)", Integer.valueOf(this.config.adInterval), Integer.valueOf(columns)));
+                throw new IllegalArgumentException(String.format("The adItemInterval (%d) is not divisible by number of columns in GridLayoutManager (%d)", this.config.adInterval, columns));
             }
         }
-        GridLayoutManager layoutManager2 = this.config.layoutManager;
-        if (layoutManager2 != null) {
-            GridLayoutManager.SpanSizeLookup spanSizeLookup = layoutManager2.getSpanSizeLookup();
+        if (layoutManager != null) {
+            GridLayoutManager.SpanSizeLookup spanSizeLookup = layoutManager.getSpanSizeLookup();
             // The grid's previous lookup is kept and used for the span size of ad slots.
             this.config.layoutManager.setSpanSizeLookup(new AdSpanSizeLookup(this, spanSizeLookup));
         }
@@ -102,7 +101,7 @@ public class NativeAdWrapperAdapter extends DelegatingAdapter {
             final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             // Ad rows inflate layoutRes and add the native-ad layout into the containerId view.
             final View view = from.inflate(config.layoutRes, viewGroup, false);
-            ((ViewGroup) view.findViewById(config.containerId)).addView((LinearLayout) from.inflate(R.layout.item_facebook_native_ad, viewGroup, false));
+            ((ViewGroup) view.findViewById(config.containerId)).addView(from.inflate(R.layout.item_facebook_native_ad, viewGroup, false));
             return new AdViewHolder(view);
         }
         return adapter.onCreateViewHolder(viewGroup, n);

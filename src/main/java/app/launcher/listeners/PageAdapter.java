@@ -78,12 +78,12 @@ public class PageAdapter extends RecyclerView.Adapter {
             for (int i = 0; i <= New_iLauncher_MainActivity.appItems.toArray().length - 1; i++) {
 
                 if (New_iLauncher_MainActivity.appItems.get(i).sortOrder == pos) {
-                    final AppInfo spacesInfo = new AppInfo();
-                    spacesInfo.sortOrder = pos;
-                    spacesInfo.label = New_iLauncher_MainActivity.appItems.get(i).label;
-                    spacesInfo.icon = New_iLauncher_MainActivity.appItems.get(i).icon;
-                    spacesInfo.packageName = New_iLauncher_MainActivity.appItems.get(i).packageName;
-                    appInfo.add(spacesInfo);
+                    final AppInfo info = new AppInfo();
+                    info.sortOrder = pos;
+                    info.label = New_iLauncher_MainActivity.appItems.get(i).label;
+                    info.icon = New_iLauncher_MainActivity.appItems.get(i).icon;
+                    info.packageName = New_iLauncher_MainActivity.appItems.get(i).packageName;
+                    appInfo.add(info);
                 }
             }
 

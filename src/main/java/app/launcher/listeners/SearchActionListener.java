@@ -27,17 +27,17 @@ public class SearchActionListener implements TextView.OnEditorActionListener {
             return false;
         }
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(textView.getWindowToken(), 0);
-        String strurl = null;
+        String query = null;
         try {
             // Encoding makes spaces and symbols fit in the URL, for example "a b&c" becomes
             // "a+b%26c".
-            strurl = URLEncoder.encode(activity.searchField.getText().toString(), "UTF-8");
+            query = URLEncoder.encode(activity.searchField.getText().toString(), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is a charset every Java platform must support, so this catch is not reached in
             // practice.
             e.printStackTrace();
         }
-        String searchUrl = "https://www.google.com/search?#q=" + strurl;
+        String searchUrl = "https://www.google.com/search?#q=" + query;
         Uri uri = Uri.parse(searchUrl);
         activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         // Returning true marks the action as handled, so it goes no further.

@@ -22,9 +22,9 @@ public class SecuritySettingsClickListener implements View.OnClickListener {
                                     } catch (Exception e) {
                                         // Any exception from the first launch falls back to the
                                         // general settings screen. Its own failure is not caught.
-                                        Intent securityIntent = new Intent("android.settings.SETTINGS");
-                                        securityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        service.startActivity(securityIntent);
+                                        Intent settingsIntent = new Intent("android.settings.SETTINGS");
+                                        settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        service.startActivity(settingsIntent);
                                     }
                                 }
                             }

@@ -52,13 +52,13 @@ public class SetAppLockConfirmListener implements View.OnClickListener {
                     activity.startActivity(new Intent(activity, SelectApp_For_AppLock.class));
                     activity.finish();
                 }else {
-                    Vibrator v1 = (Vibrator)activity.getSystemService(Context.VIBRATOR_SERVICE);
+                    Vibrator vibrator = (Vibrator)activity.getSystemService(Context.VIBRATOR_SERVICE);
                     // VibrationEffect needs API 26; older devices use the plain millisecond
                     // overload, and both vibrate for 500 ms.
                     if(Build.VERSION.SDK_INT>=26){
-                        v1.vibrate(VibrationEffect.createOneShot(500,VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(500,VibrationEffect.DEFAULT_AMPLITUDE));
                     } else
-                        v1.vibrate(500);
+                        vibrator.vibrate(500);
 
                     // On a mismatch the user gets vibration, a shake and a toast, then resetPin.
                     activity.dotsLayout.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake));

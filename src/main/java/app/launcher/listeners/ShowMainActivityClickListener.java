@@ -22,14 +22,14 @@ public class ShowMainActivityClickListener implements View.OnClickListener {
                             // Launches only when the main activity reports itself not visible.
                             if (!New_iLauncher_MainActivity.activityVisible) {
                                 try {
-                                    Intent importanceIntent = new Intent(service, New_iLauncher_MainActivity.class);
+                                    Intent mainIntent = new Intent(service, New_iLauncher_MainActivity.class);
                                     // REORDER_TO_FRONT brings an existing instance forward instead
                                     // of stacking a new one; SINGLE_TOP reuses it when it is
                                     // already on top.
-                                    importanceIntent.setFlags(
+                                    mainIntent.setFlags(
                                             Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_NEW_TASK
                                     );
-                                    service.startActivity(importanceIntent);
+                                    service.startActivity(mainIntent);
                                 } catch (Exception e) {
                                     // A failed launch is only logged; the tap otherwise has no
                                     // effect.

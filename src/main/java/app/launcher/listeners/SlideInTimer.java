@@ -27,9 +27,9 @@ public class SlideInTimer extends CountDownTimer {
 
     // Offsets the view from the right edge as time elapses.
     @Override
-    public void onTick(long l2) {
-        // Same 5 ms units as SlideOutTimer, e.g. l2 = 300 gives 40.
-        long elapsed = (500L - l2) / 5L;
+    public void onTick(long millisUntilFinished) {
+        // Same 5 ms units as SlideOutTimer, e.g. millisUntilFinished = 300 gives 40.
+        long elapsed = (500L - millisUntilFinished) / 5L;
         // Starts at screen width minus view width and moves right, e.g. 1080 - 100 + 2*2*40 =
         // 1140.
         this.layoutParams.x = (int) (step * step * elapsed + service.screenSize.x - New_iLauncher_FloatingWidgetService.assistiveView.getWidth());

@@ -25,9 +25,9 @@ public class SlideOutTimer extends CountDownTimer {
 
     // Pushes the view further past the left edge as time elapses.
     @Override
-    public void onTick(long l2) {
-        // Counts 5 ms units since the start of a 500 ms run, e.g. l2 = 400 gives 20.
-        long elapsed = (500L - l2) / 5L;
+    public void onTick(long millisUntilFinished) {
+        // Counts 5 ms units since the start of a 500 ms run, e.g. millisUntilFinished = 400 gives 20.
+        long elapsed = (500L - millisUntilFinished) / 5L;
         // The offset is scaled by step squared, e.g. step 3 and elapsed 20 give x = -180.
         this.layoutParams.x = 0 - (int) (step * step * elapsed);
         New_iLauncher_FloatingWidgetService.windowManager.updateViewLayout(New_iLauncher_FloatingWidgetService.assistiveView, this.layoutParams);

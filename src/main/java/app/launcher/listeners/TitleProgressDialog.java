@@ -15,9 +15,9 @@ public class TitleProgressDialog extends ProgressDialog {
 
     public String title;
 
-    public TitleProgressDialog(Context context, String title1) {
+    public TitleProgressDialog(Context context, String title) {
         super(context, R.style.CustomProgressDialog);
-        this.title = title1;
+        this.title = title;
     }
 
     @Override
@@ -29,9 +29,9 @@ public class TitleProgressDialog extends ProgressDialog {
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.custom_progress);
 
-        TextView tv_title = findViewById(R.id.tv_title);
+        TextView titleView = findViewById(R.id.tv_title);
         // title is read only here, so changing the field after the first show has no effect.
-        tv_title.setText(title);
+        titleView.setText(title);
 
         // The width is set after setContentView so the window spans the full width; the height
         // follows the content.

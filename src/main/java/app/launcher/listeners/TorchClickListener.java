@@ -9,8 +9,7 @@ import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_MainActivity;
 import com.melbetor.style.launcher.iphonelauncher.R;
 
 /**
- * Toggles the flashlight; the flag behind getDefaultLauncherChecked is used here as the torch
- * state.
+ * Toggles the flashlight; torchOn holds its state.
  */
 public class TorchClickListener implements View.OnClickListener {
     public final New_iLauncher_MainActivity activity;
@@ -25,7 +24,7 @@ public class TorchClickListener implements View.OnClickListener {
         try {
 
             // True means the torch is lit, so this branch turns it off.
-            if (New_iLauncher_MainActivity.getDefaultLauncherChecked(activity)) {
+            if (New_iLauncher_MainActivity.isTorchOn(activity)) {
                 activity.flashlightIcon
                     .setImageResource(R.drawable.ic_flash);
 
@@ -67,7 +66,7 @@ public class TorchClickListener implements View.OnClickListener {
 
             // The stored state is flipped only after the switch calls return; an exception jumps
             // past this line and leaves the flag unchanged.
-            New_iLauncher_MainActivity.setDefaultLauncherChecked(activity, !New_iLauncher_MainActivity.getDefaultLauncherChecked(activity));
+            New_iLauncher_MainActivity.setTorchOn(activity, !New_iLauncher_MainActivity.isTorchOn(activity));
         } catch (Exception e) {
             Log.e("torch", e.toString());
         }

@@ -17,10 +17,10 @@ public class WallpaperPagerAdapter extends androidx.viewpager.widget.PagerAdapte
     public LayoutInflater inflater;
     public int[] images;
     
-    public WallpaperPagerAdapter(Context content, int[] images) {
-        this.context = content;
+    public WallpaperPagerAdapter(Context context, int[] images) {
+        this.context = context;
         this.images = images;
-        inflater = (LayoutInflater) content.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     
     @Override

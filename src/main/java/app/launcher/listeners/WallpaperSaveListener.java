@@ -19,11 +19,11 @@ public class WallpaperSaveListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.adDialog.dismiss();
         Log.e("---vvh---", "onClick viewPager.getCurrentItem() : " + activity.viewPager.getCurrentItem());
-        SharedPreferences.Editor preferences = activity.getSharedPreferences("wallpaper", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("wallpaper", Context.MODE_PRIVATE).edit();
         // Only the pager position is saved, not an image; readers must map the index onto the same
         // wallpaper list.
-        preferences.putInt("wallpaper", activity.viewPager.getCurrentItem());
-        preferences.apply();
+        editor.putInt("wallpaper", activity.viewPager.getCurrentItem());
+        editor.apply();
         Toast.makeText(activity, "Set Wallpaper Successfully", Toast.LENGTH_LONG).show();
         // Leaves the wallpaper screen once the choice is saved and the toast is queued.
         activity.onBackPressed();

@@ -14,14 +14,14 @@ import com.melbetor.style.launcher.iphonelauncher.R;
 public class WidgetPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        int layoutId = 1;
+        int pageViewId = 1;
         if (position == 0) {
-            layoutId = R.id.WidgetsPart;
+            pageViewId = R.id.WidgetsPart;
         } else if (position == 1) {
-            layoutId = R.id.iphoneContent;
+            pageViewId = R.id.iphoneContent;
         }
         // Returns the view itself, so isViewFromObject can compare by identity.
-        return container.findViewById(layoutId);
+        return container.findViewById(pageViewId);
     }
 
     @Override

@@ -81,12 +81,12 @@ public class HideList extends Fragment {
      * A missing key passes null as the JSON text. The element type comes from TypeTokenProvider,
      * and the cast to ArrayList is unchecked.
      */
-    public ArrayList<String> loadHiddenApps(String app_hide, Context context) {
+    public ArrayList<String> loadHiddenApps(String key, Context context) {
 
 
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         Gson gson = new Gson();
-        String json = sharedPrefs.getString(app_hide, null);
+        String json = sharedPrefs.getString(key, null);
         Type type = new TypeTokenProvider(this).type;
         return (ArrayList) gson.fromJson(json, type);
 

@@ -1,8 +1,10 @@
 package com.melbetor.style.launcher.iphonelauncher;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -73,7 +75,7 @@ public class New_iLauncher_First_Activity extends Activity {
 
     public final void requestCameraPermission() {
         // Request code 200 must match the check in onRequestPermissionsResult.
-        requestPermissions(new String[]{"android.permission.CAMERA"}, 200);
+        requestPermissions(new String[]{Manifest.permission.CAMERA}, 200);
 
     }
 
@@ -82,13 +84,6 @@ public class New_iLauncher_First_Activity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == overlayRequestCode) {
-            if (Build.VERSION.SDK_INT >= 23) {
-                if (Settings.canDrawOverlays(this)) {
-
-                }
-            }
-        }
         // A RESULT_OK for request 1214 closes this activity and every activity below it in the
         // task.
         if (resultCode == RESULT_OK && requestCode == 1214) {
@@ -127,18 +122,17 @@ public class New_iLauncher_First_Activity extends Activity {
         this.startButton = (ImageView) findViewById(R.id.btn_start);
         this.rateButton = (ImageView) findViewById(R.id.btn_rate);
         this.shareButton = (ImageView) findViewById(R.id.btn_share);
-        // Compared with 0, the value of PackageManager.PERMISSION_GRANTED.
-        boolean z = getApplicationContext().checkSelfPermission("android.permission.CAMERA") == 0;
-        if (!z) {
+        boolean cameraGranted = getApplicationContext().checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        if (!cameraGranted) {
             requestCameraPermission();
         }
         // From API 23, write-settings access can only be granted on the system settings screen.
         // The "package:" URI opens this app's entry there, and the screen reopens on every
         // onCreate until access is granted.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(getApplicationContext())) {
-            Intent intent2 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-            intent2.setData(Uri.parse(StringBuilderUtil.newBuilder("package:").append(getPackageName()).toString()));
-            startActivity(intent2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(getApplicationContext())) {
+            Intent writeSettingsIntent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+            writeSettingsIntent.setData(Uri.parse(StringBuilderUtil.newBuilder("package:").append(getPackageName()).toString()));
+            startActivity(writeSettingsIntent);
         }
 
         findViewById(R.id.privacy).setOnClickListener(new OpenUriListener(this));
@@ -152,17 +146,14 @@ public class New_iLauncher_First_Activity extends Activity {
         // grantResults is empty when the request is interrupted. Only index 0 is read because a
         // single permission is requested.
         if (requestCode == 200 && grantResults.length > 0) {
-            boolean z = grantResults[0] == 0;
-            if (!z && Build.VERSION.SDK_INT >= 23) {
-                String str = "android.permission.CAMERA";
+            boolean granted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            if (!granted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The rationale flag is false after a denial with "don't ask again", so that case
                 // points the user to app settings instead of asking again.
-                if (shouldShowRequestPermissionRationale(str)) {
-                    String message = "You need to allow access to all the permissions";
-                    showPermissionDialog(message, new CameraPermissionListener(this));
+                if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                    showPermissionDialog("You need to allow access to all the permissions", new CameraPermissionListener(this));
                 } else {
-                    String message2 = "You need to allow access Storage permission from Permission Option.";
-                    showPermissionDialog(message2,new AppSettingsDialogListener(this));
+                    showPermissionDialog("You need to allow access Storage permission from Permission Option.",new AppSettingsDialogListener(this));
 
                 }
             }
@@ -174,7 +165,7 @@ public class New_iLauncher_First_Activity extends Activity {
      * Same grant check as onCreate, usable without an instance context of its own.
      */
     public static boolean hasCameraPermission(New_iLauncher_First_Activity activity) {
-        return activity.getApplicationContext().checkSelfPermission("android.permission.CAMERA") == 0;
+        return activity.getApplicationContext().checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
 

@@ -61,18 +61,17 @@ public class New_iLauncher_FloatingWidgetService extends Service implements View
     public LinearLayout btnCamera;
     public LinearLayout btnSetting;
     public LinearLayout btnMessenger;
-    public int dragState = 0;
-    public boolean isDragging = false;
+    public int idleTicks = 0;
+    public boolean hideTimerPending = false;
 
     /**
-     * The argument is compared against half the screen width, so it acts as a horizontal position.
-     * On a 1080 px wide screen, 540 starts SlideOutTimer and 541 starts SlideInTimer.
+     * On a 1080 px wide screen, x 540 starts SlideOutTimer and 541 starts SlideInTimer.
      */
-    public void snapToEdge(int y) {
-        if (y <= this.screenSize.x / 2) {
-            new SlideOutTimer(this, 500L, 5L, y).start();
+    public void snapToEdge(int x) {
+        if (x <= this.screenSize.x / 2) {
+            new SlideOutTimer(this, 500L, 5L, x).start();
         } else {
-            new SlideInTimer(this, 500L, 5L, y).start();
+            new SlideInTimer(this, 500L, 5L, x).start();
         }
     }
 

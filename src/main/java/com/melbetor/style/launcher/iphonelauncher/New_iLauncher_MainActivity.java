@@ -112,7 +112,7 @@ public class New_iLauncher_MainActivity extends Activity {
     /**
      * TorchClickListener keeps the torch state here: true while the torch is lit.
      */
-    public boolean defaultLauncherChecked = false;
+    public boolean torchOn = false;
 
     public ViewPager viewPager;
     public RecyclerView pageRecycler;
@@ -143,12 +143,12 @@ public class New_iLauncher_MainActivity extends Activity {
         return activity.cameraParameters;
     }
 
-    public static boolean getDefaultLauncherChecked(New_iLauncher_MainActivity activity) {
-        return activity.defaultLauncherChecked;
+    public static boolean isTorchOn(New_iLauncher_MainActivity activity) {
+        return activity.torchOn;
     }
 
-    public static void setDefaultLauncherChecked(New_iLauncher_MainActivity activity, boolean checked) {
-        activity.defaultLauncherChecked = checked;
+    public static void setTorchOn(New_iLauncher_MainActivity activity, boolean on) {
+        activity.torchOn = on;
     }
 
     @Override

@@ -77,9 +77,9 @@ public class SetWallpepar_Activity extends Activity {
             if (SplashHomeActivity.adModels.size() > 0) {
                 Random r = new Random();
                 // nextInt(size) returns 0 to size-1, and the size check above matters because
-                // nextInt(0) throws. With 3 models, i1 is 0, 1 or 2. The same i1 goes to every
+                // nextInt(0) throws. With 3 models, adIndex is 0, 1 or 2. The same adIndex goes to every
                 // listener so they all refer to one model.
-                int i1 = r.nextInt(SplashHomeActivity.adModels.size());
+                int adIndex = r.nextInt(SplashHomeActivity.adModels.size());
                 adDialog = new Dialog(this, android.R.style.Theme_Light);
                 adDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 adDialog.setContentView(R.layout.activity_full_screen_ads);
@@ -97,20 +97,20 @@ public class SetWallpepar_Activity extends Activity {
                 Button btnYes = adDialog.findViewById(R.id.btn_download);
                 RelativeLayout relativeLayout2 = adDialog.findViewById(R.id.relative);
                 ivAdImageLayout.setVisibility(View.INVISIBLE);
-                tvAppName.setText(SplashHomeActivity.adModels.get(i1).name);
+                tvAppName.setText(SplashHomeActivity.adModels.get(adIndex).name);
                 rlAdImg.getViewTreeObserver().addOnGlobalLayoutListener(new WallpaperLayoutListener(this, rlAdImg));
-                com.squareup.picasso.Picasso.with(this).load(SplashHomeActivity.adModels.get(i1).imgurl).into(ivAdImage, new WallpaperVisibilityCallback(this, ivAdImageLayout, progressBar, tvAppName));
-                ivAdImage.setOnClickListener(new OpenPlayUrlListener(this, i1));
-                Animation zoomin1, zoomout1, shake;
-                zoomin1 = AnimationUtils.loadAnimation(this, R.anim.zoomin);
-                zoomout1 = AnimationUtils.loadAnimation(this, R.anim.zoomout);
+                com.squareup.picasso.Picasso.with(this).load(SplashHomeActivity.adModels.get(adIndex).imgurl).into(ivAdImage, new WallpaperVisibilityCallback(this, ivAdImageLayout, progressBar, tvAppName));
+                ivAdImage.setOnClickListener(new OpenPlayUrlListener(this, adIndex));
+                Animation zoomIn, zoomOut, shake;
+                zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoomin);
+                zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoomout);
                 shake = AnimationUtils.loadAnimation(this, R.anim.shake);
                 btnYes.setAnimation(shake);
                 shake.setAnimationListener(new ShakeAnimationListener(this, btnYes, shake));
                 // Each zoom listener is handed the opposite animation.
-                zoomin1.setAnimationListener(new ZoomInAnimationListener(this, null, zoomout1));
-                zoomout1.setAnimationListener(new AnimationEndZoomOutListener(this, null, zoomin1));
-                btnYes.setOnClickListener(new WallpaperLinkListener(this, i1));
+                zoomIn.setAnimationListener(new ZoomInAnimationListener(this, null, zoomOut));
+                zoomOut.setAnimationListener(new AnimationEndZoomOutListener(this, null, zoomIn));
+                btnYes.setOnClickListener(new WallpaperLinkListener(this, adIndex));
                 btnNo.setOnClickListener(new WallpaperSaveListener(this));
                 adDialog.show();
             } else {

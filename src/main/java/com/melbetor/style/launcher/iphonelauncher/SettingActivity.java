@@ -94,21 +94,17 @@ public class SettingActivity extends Activity {
                 Button btn_download = (Button) adDialog.findViewById(R.id.btn_download);
                 RelativeLayout relative = (RelativeLayout) adDialog.findViewById(R.id.relative);
 
-                // The chosen index is frozen here and handed to both Play-link listeners, so image
-                // and button open the same entry.
-                final int x = i;
-
                 // The image frame starts hidden. The load callback below is given this frame, the
                 // progress bar and the name view.
                 fl_ad_image.setVisibility(View.INVISIBLE);
-                tv_app_name.setText(SplashHomeActivity.adModels.get(x).name);
+                tv_app_name.setText(SplashHomeActivity.adModels.get(i).name);
                 ViewTreeObserver viewTreeObserver = rll_ad_image.getViewTreeObserver();
                 // A global layout listener runs after measurement, when rll_ad_image has real
                 // sizes.
                 viewTreeObserver.addOnGlobalLayoutListener(new SettingLayoutListener(SettingActivity.this,rll_ad_image));
-                com.squareup.picasso.Picasso.with(this).load(SplashHomeActivity.adModels.get(x).imgurl).into(iv_ad_image, new LoadingStateCallback(SettingActivity.this,fl_ad_image,progressBar,tv_app_name));
+                com.squareup.picasso.Picasso.with(this).load(SplashHomeActivity.adModels.get(i).imgurl).into(iv_ad_image, new LoadingStateCallback(SettingActivity.this,fl_ad_image,progressBar,tv_app_name));
 
-                iv_ad_image.setOnClickListener(new OpenPlayUrlClickListener(SettingActivity.this,x));
+                iv_ad_image.setOnClickListener(new OpenPlayUrlClickListener(SettingActivity.this,i));
                 Animation animationZoomIn = AnimationUtils.loadAnimation(SettingActivity.this, R.anim.zoomin);
                 Animation animationZoomOut = AnimationUtils.loadAnimation(SettingActivity.this, R.anim.zoomout);
                 Animation animationShake = AnimationUtils.loadAnimation(SettingActivity.this, R.anim.shake);
@@ -121,7 +117,7 @@ public class SettingActivity extends Activity {
                 animationZoomOut.setAnimationListener(new AnimationEndZoomOutListener(SettingActivity.this,null,animationZoomIn));
 
 
-                btn_download.setOnClickListener(new SettingDownloadClickListener(SettingActivity.this,x));
+                btn_download.setOnClickListener(new SettingDownloadClickListener(SettingActivity.this,i));
                 btn_cancel.setOnClickListener(new DismissAndOpenMainClickListener(SettingActivity.this));
                 adDialog.show();
 

@@ -239,20 +239,18 @@ public class SplashHomeActivity extends Activity {
                 RelativeLayout relative = (RelativeLayout) dialog.findViewById(R.id.relative);
 
 
-                final int x = i;
-
 
                 // The image frame stays hidden until the load callback, which receives it along
                 // with the progress bar and the name view.
                 fl_ad_image.setVisibility(View.INVISIBLE);
-                tv_app_name.setText(adModels.get(x).name);
+                tv_app_name.setText(adModels.get(i).name);
                 ViewTreeObserver viewTreeObserver = rll_ad_image.getViewTreeObserver();
 
                 // Runs after layout, when rll_ad_image has been measured.
                 viewTreeObserver.addOnGlobalLayoutListener(new SplashLayoutListener(SplashHomeActivity.this,rll_ad_image));
 
-                com.squareup.picasso.Picasso.with(this).load(adModels.get(x).imgurl).into(iv_ad_image, new SplashImageLoadListener(SplashHomeActivity.this,fl_ad_image,progressBar,tv_app_name));
-                iv_ad_image.setOnClickListener(new SplashHomePlayUrlListener(SplashHomeActivity.this,x));
+                com.squareup.picasso.Picasso.with(this).load(adModels.get(i).imgurl).into(iv_ad_image, new SplashImageLoadListener(SplashHomeActivity.this,fl_ad_image,progressBar,tv_app_name));
+                iv_ad_image.setOnClickListener(new SplashHomePlayUrlListener(SplashHomeActivity.this,i));
                 Animation animationZoomIn = AnimationUtils.loadAnimation(SplashHomeActivity.this, R.anim.zoomin);
                 Animation animationZoomOut = AnimationUtils.loadAnimation(SplashHomeActivity.this, R.anim.zoomout);
                 Animation animationShake = AnimationUtils.loadAnimation(SplashHomeActivity.this, R.anim.shake);
@@ -265,7 +263,7 @@ public class SplashHomeActivity extends Activity {
                 animationZoomOut.setAnimationListener(new AnimationEndZoomOutListener(SplashHomeActivity.this,null,animationZoomIn));
 
 
-                btn_download.setOnClickListener(new SplashHomeDownloadListener(SplashHomeActivity.this,x));
+                btn_download.setOnClickListener(new SplashHomeDownloadListener(SplashHomeActivity.this,i));
                 btn_cancel.setOnClickListener(new SplashHomeExitDialogListener(SplashHomeActivity.this));
                 dialog.show();
 
@@ -319,15 +317,13 @@ public class SplashHomeActivity extends Activity {
                 RelativeLayout relative = (RelativeLayout) dialog.findViewById(R.id.relative);
 
 
-                final int x = i;
-
 
                 fl_ad_image.setVisibility(View.INVISIBLE);
-                tv_app_name.setText(adModels.get(x).name);
+                tv_app_name.setText(adModels.get(i).name);
                 ViewTreeObserver viewTreeObserver = rll_ad_image.getViewTreeObserver();
                 viewTreeObserver.addOnGlobalLayoutListener(new SplashHomeLayoutListener(SplashHomeActivity.this,rll_ad_image));
-                com.squareup.picasso.Picasso.with(this).load(adModels.get(x).imgurl).into(iv_ad_image, new SplashReadyCallback(SplashHomeActivity.this,fl_ad_image,progressBar,tv_app_name));
-                iv_ad_image.setOnClickListener(new SplashItemClickListener(SplashHomeActivity.this,x));
+                com.squareup.picasso.Picasso.with(this).load(adModels.get(i).imgurl).into(iv_ad_image, new SplashReadyCallback(SplashHomeActivity.this,fl_ad_image,progressBar,tv_app_name));
+                iv_ad_image.setOnClickListener(new SplashItemClickListener(SplashHomeActivity.this,i));
                 Animation animationZoomIn = AnimationUtils.loadAnimation(SplashHomeActivity.this, R.anim.zoomin);
                 Animation animationZoomOut = AnimationUtils.loadAnimation(SplashHomeActivity.this, R.anim.zoomout);
                 Animation animationShake = AnimationUtils.loadAnimation(SplashHomeActivity.this, R.anim.shake);
@@ -338,7 +334,7 @@ public class SplashHomeActivity extends Activity {
                 animationZoomOut.setAnimationListener(new AnimationEndZoomOutListener(SplashHomeActivity.this,null,animationZoomIn));
 
 
-                btn_download.setOnClickListener(new SplashHomeDownloadListener(SplashHomeActivity.this,x));
+                btn_download.setOnClickListener(new SplashHomeDownloadListener(SplashHomeActivity.this,i));
                 btn_cancel.setOnClickListener(new SplashDismissListener(SplashHomeActivity.this));
                 dialog.show();
 
