@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -91,7 +90,6 @@ public class AdsAdapter extends RecyclerView.Adapter {
             progress = itemView.findViewById(R.id.progressBar);
             nameText = itemView.findViewById(R.id.tv_app_name);
 
-            LinearLayout mainLayout = itemView.findViewById(R.id.sfl_main);
             adContainer = itemView.findViewById(R.id.rll_ad_image);
 
 

@@ -82,10 +82,8 @@ public class AppGridAdapter extends RecyclerView.Adapter {
      */
     public ArrayList<String> loadList(String key, Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        com.google.gson.Gson parser = new com.google.gson.Gson();
-        ArrayList<String> favorite = (ArrayList) parser.fromJson(prefs.getString(key, null),
+        return new com.google.gson.Gson().fromJson(prefs.getString(key, null),
             new AppLockListToken(this).getType());
-        return favorite;
     }
 
     @Override

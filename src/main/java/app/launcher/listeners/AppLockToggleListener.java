@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.melbetor.style.launcher.iphonelauncher.R;
 
-import java.util.ArrayList;
 
 public class AppLockToggleListener implements View.OnClickListener {
 
@@ -50,11 +49,10 @@ public class AppLockToggleListener implements View.OnClickListener {
                              }
                              edit.commit();
 
-                             ArrayList<String> spList = adapter.selectedPackages;
                              SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(adapter.context).edit();
                              // The list is also stored as a single string in the default
                              // preferences; apply writes it asynchronously.
-                             editor.putString("app_locked", new com.google.gson.Gson().toJson(spList));
+                             editor.putString("app_locked", new com.google.gson.Gson().toJson(adapter.selectedPackages));
                              editor.apply();
                          }
                      }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Build;
 import android.provider.AlarmClock;
 import android.provider.MediaStore;
 import android.view.View;
@@ -107,7 +106,6 @@ public class AppShortcutListener implements View.OnClickListener {
                 case "Music":
 
                     try {
-                        int apiVersion = Build.VERSION.SDK_INT;
 
                         Intent mediaIntent = null;
                         // The selector intent lets any app in the music category handle the
@@ -326,7 +324,6 @@ public class AppShortcutListener implements View.OnClickListener {
                 case "Music":
 
                     try {
-                        int apiVersion = Build.VERSION.SDK_INT;
 
                         Intent mediaIntent = null;
                         mediaIntent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN,

@@ -70,7 +70,6 @@ public class FloatingWidgetTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
 
-                long now = System.currentTimeMillis();
 
                 // Long-press timer, cancelled on ACTION_UP.
                 longPressHandler.postDelayed(longPressRunnable, 600);
@@ -93,12 +92,9 @@ public class FloatingWidgetTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 longPressHandler.removeCallbacks(longPressRunnable);
                 if (!longPressFired) {
-                    long upTime = System.currentTimeMillis();
                     int displacementX = x - service.downRawX;
                     int displacementY = y - service.downRawY;
 
-                    boolean isClick = Math.abs(displacementX) < 5 && Math.abs(displacementY) < 5;
-                    long touchDuration = upTime;
 
                     // Keep the widget vertically inside the screen
                     int newY = service.initialY + displacementY;

@@ -76,7 +76,7 @@ public class HideAppAdapter extends RecyclerView.Adapter<HideAppAdapter.HideAppV
         // The saved hidden list is read and parsed again on every bind, not cached.
         String json = sharedPreferences.getString("app_hide", null);
         Type type = new AppHideListTypeToken(HideAppAdapter.this).getType();
-        storedHiddenApps = (ArrayList<String>) new com.google.gson.Gson().fromJson(json, type);
+        storedHiddenApps = new com.google.gson.Gson().fromJson(json, type);
         Log.e("uuuuuuuu", "app_locked package : "+ storedHiddenApps);
         PackageManager pm = context.getPackageManager();
         String appName;

@@ -34,11 +34,10 @@ public class HideAppClickListener implements View.OnClickListener {
         adapter.hiddenApps = stored == null ? new ArrayList<String>() : stored;
         adapter.hiddenApps.add(adapter.appList.get(position).packageName);
         Log.e("uuuuuuuu", "store_packageList : " + adapter.hiddenApps);
-        ArrayList<String> arrayList = adapter.hiddenApps;
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(adapter.context).edit();
         // The whole hiddenApps list is rewritten on each click. A package added twice is stored
         // twice.
-        editor.putString("app_hide", new com.google.gson.Gson().toJson(arrayList));
+        editor.putString("app_hide", new com.google.gson.Gson().toJson(adapter.hiddenApps));
         editor.apply();
         // Removal uses the position captured at bind time, so that position must match the row's
         // current index.

@@ -1,6 +1,5 @@
 package app.launcher.listeners;
 
-import android.os.Build;
 import android.view.ViewTreeObserver;
 
 public class ImageSizeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -14,7 +13,6 @@ public class ImageSizeLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
 
     @Override
     public void onGlobalLayout() {
-        int sdkVersion = Build.VERSION.SDK_INT;
         // Detach first so the width is taken from one layout pass only.
         this.holder.adContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 

@@ -13,7 +13,6 @@ public class LauncherMainTouchConsumer implements View.OnTouchListener {
     @SuppressLint({"ClickableViewAccessibility"})
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        event.getAction();
         // Returning true consumes every touch, so events stop at this view.
         return true;
     }

@@ -22,8 +22,5 @@ public class MainPanelListener implements SlidingUpPanelLayout.PanelSlideListene
 
     @Override
     public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
-        if (!newState.name().equalsIgnoreCase("Collapsed")) {
-            newState.name().equalsIgnoreCase("Expanded");
-        }
     }
 }

@@ -15,17 +15,15 @@ public class PasswordBackspaceListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        CheckAppLock_Activity mainChatActivity = activity;
-
         // Nothing left to delete; on an empty string substring(0, -1) would throw.
-        if (mainChatActivity.enteredPin.isEmpty()) {
+        if (activity.enteredPin.isEmpty()) {
             return;
         }
-        mainChatActivity.enteredPin = mainChatActivity.enteredPin.substring(0, mainChatActivity.enteredPin.length() - 1);
+        activity.enteredPin = activity.enteredPin.substring(0, activity.enteredPin.length() - 1);
         // Decremented in step with the trimmed string so updateDots draws the new count.
-        mainChatActivity.pinLength--;
+        activity.pinLength--;
 
-        mainChatActivity.updateDots();
-        Log.e("---vvh---", "dote_value : " + mainChatActivity.pinLength);
+        activity.updateDots();
+        Log.e("---vvh---", "dote_value : " + activity.pinLength);
     }
 }

@@ -29,7 +29,7 @@ public class SlideOutTimer extends CountDownTimer {
         // Counts 5 ms units since the start of a 500 ms run, e.g. millisUntilFinished = 400 gives 20.
         long elapsed = (500L - millisUntilFinished) / 5L;
         // The offset is scaled by step squared, e.g. step 3 and elapsed 20 give x = -180.
-        this.layoutParams.x = 0 - (int) (step * step * elapsed);
+        this.layoutParams.x = -(int) (step * step * elapsed);
         New_iLauncher_FloatingWidgetService.windowManager.updateViewLayout(New_iLauncher_FloatingWidgetService.assistiveView, this.layoutParams);
     }
 }

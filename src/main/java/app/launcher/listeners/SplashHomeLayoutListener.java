@@ -1,6 +1,5 @@
 package app.launcher.listeners;
 
-import android.os.Build;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
@@ -15,7 +14,6 @@ public class SplashHomeLayoutListener implements ViewTreeObserver.OnGlobalLayout
 
     @Override
     public void onGlobalLayout() {
-        int sdkInt = Build.VERSION.SDK_INT;
         // Removes itself on the first global layout callback, so it runs once per registration.
         this.layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }

@@ -1,6 +1,5 @@
 package app.launcher.listeners;
 
-import android.os.Build;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
@@ -15,7 +14,6 @@ public class SplashLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     
     @Override
     public void onGlobalLayout() {
-        int sdkVersion = Build.VERSION.SDK_INT;
         // Removes itself on the first global layout pass, so it fires at most once per
         // registration.
         layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -23,7 +23,6 @@ public class TitleProgressDialog extends ProgressDialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getContext();
         // Neither back nor outside touches close it, so the caller must dismiss it.
         setCancelable(false);
         setCanceledOnTouchOutside(false);

@@ -40,11 +40,10 @@ public class UnhideAppListener implements View.OnClickListener {
         this.hiddenAppAdapter.storedPackageList.remove(this.hiddenAppAdapter.packageList.get(this.position));
         Log.e("uuuuuuuu", "store_packageList : " + this.hiddenAppAdapter.storedPackageList);
         // Persist the remaining hidden packages as JSON
-        ArrayList<String> storedPackageList = this.hiddenAppAdapter.storedPackageList;
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this.hiddenAppAdapter.context).edit();
         // Overwrites the whole "app_hide" entry with the remaining list; apply() writes
         // asynchronously.
-        editor.putString("app_hide", new com.google.gson.Gson().toJson(storedPackageList));
+        editor.putString("app_hide", new com.google.gson.Gson().toJson(this.hiddenAppAdapter.storedPackageList));
         editor.apply();
         this.hiddenAppAdapter.packageList.remove(this.position);
         hiddenAppAdapter.notifyDataSetChanged();

@@ -1,11 +1,9 @@
 package app.launcher.listeners;
 
-import android.content.Context;
 import android.view.View;
 
 /**
- * Attached to each wallpaper page image. A click only reads the adapter's context and has no other
- * effect.
+ * Attached to each wallpaper page image. A click has no effect.
  */
 public class WallpaperImageClickListener implements View.OnClickListener {
     public final WallpaperPagerAdapter pagerAdapter;
@@ -16,6 +14,5 @@ public class WallpaperImageClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View view) {
-        Context context = pagerAdapter.context;
     }
 }

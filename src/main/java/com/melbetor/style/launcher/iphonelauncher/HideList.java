@@ -48,8 +48,7 @@ public class HideList extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View rootView = inflater.inflate(R.layout.activity_hide_list, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.activity_hide_list, container, false);
     }
 
     @Override
@@ -88,7 +87,7 @@ public class HideList extends Fragment {
         Gson gson = new Gson();
         String json = sharedPrefs.getString(key, null);
         Type type = new TypeTokenProvider(this).type;
-        return (ArrayList) gson.fromJson(json, type);
+        return gson.fromJson(json, type);
 
     }
 

@@ -89,8 +89,7 @@ public class New_iLauncher_App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        Crashlytics configProvider = new Crashlytics();
-        Fabric.with(this,configProvider);
+        Fabric.with(this, new Crashlytics());
         AudienceNetworkAds.initialize(this);
         loadInterstitial();
         initRemoteConfig();
@@ -119,7 +118,7 @@ public class New_iLauncher_App extends Application {
 
 
     public final void initRemoteConfig() {
-        this.remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder paramsBuilder = new FirebaseRemoteConfigSettings.Builder();
         paramsBuilder.setDeveloperModeEnabled(false);
         FirebaseRemoteConfigSettings configSettings = paramsBuilder.build();

@@ -207,7 +207,7 @@ public class New_iLauncher_FloatingWidgetService extends Service implements View
     // 25dp converted to pixels, rounded up
     public int getEdgeOffset() {
         // At a density of 2.625 this gives 65.625, which is returned as 66.
-        return (int) Math.ceil((double) (((float) 25) * getApplicationContext().getResources().getDisplayMetrics().density));
+        return (int) Math.ceil(25 * getApplicationContext().getResources().getDisplayMetrics().density);
     }
 
     /**

@@ -31,8 +31,7 @@ public class New_iLauncher_Splash_Screen extends Activity {
      */
     public static void openHomeAndFinish(New_iLauncher_Splash_Screen activity) {
         activity.progressBar.setVisibility(View.GONE);
-        Intent openBillboardActivity = new Intent(activity, SplashHomeActivity.class);
-        activity.startActivity(openBillboardActivity);
+        activity.startActivity(new Intent(activity, SplashHomeActivity.class));
         activity.finish();
 
     }

@@ -84,15 +84,12 @@ public class SettingActivity extends Activity {
 
                 ImageView iv_ad_image = (ImageView) adDialog.findViewById(R.id.iv_ad_image);
                 RelativeLayout fl_ad_image = (RelativeLayout) adDialog.findViewById(R.id.fl_ad_image);
-                ImageView iv_corner_ad = (ImageView) adDialog.findViewById(R.id.iv_corner_ad);
                 ProgressBar progressBar = (ProgressBar) adDialog.findViewById(R.id.progressBar);
                 TextView tv_app_name = (TextView) adDialog.findViewById(R.id.tv_app_name);
-                LinearLayout sfl_main = (LinearLayout) adDialog.findViewById(R.id.sfl_main);
                 RelativeLayout rll_ad_image = (RelativeLayout) adDialog.findViewById(R.id.rll_ad_image);
                 Button btn_cancel = (Button) adDialog.findViewById(R.id.btn_cancel);
 
                 Button btn_download = (Button) adDialog.findViewById(R.id.btn_download);
-                RelativeLayout relative = (RelativeLayout) adDialog.findViewById(R.id.relative);
 
                 // The image frame starts hidden. The load callback below is given this frame, the
                 // progress bar and the name view.

@@ -124,14 +124,13 @@ public class SplashHomeActivity extends Activity {
         Button btn_ratenow = (Button) dialog.findViewById(R.id.btn_ratenow);
         Button btn_no = (Button) dialog.findViewById(R.id.btn_no);
         Button btn_yes = (Button) dialog.findViewById(R.id.btn_yes);
-        final Dialog finalDialog = dialog;
         if (nativeAd != null) {
             nativeAd.destroy();
         }
         nativeAd = new NativeAd(this, getString(R.string.facebook_native_id));
         // The native ad loads asynchronously while the dialog is already showing. The listener is
         // given the dialog so it can fill it once the ad arrives.
-        nativeAd.setAdListener(new SplashNativeAdListener(SplashHomeActivity.this, finalDialog));
+        nativeAd.setAdListener(new SplashNativeAdListener(SplashHomeActivity.this, dialog));
         nativeAd.loadAd();
         dialog.show();
 
@@ -229,14 +228,11 @@ public class SplashHomeActivity extends Activity {
 
                 ImageView iv_ad_image = (ImageView) dialog.findViewById(R.id.iv_ad_image);
                 RelativeLayout fl_ad_image = (RelativeLayout) dialog.findViewById(R.id.fl_ad_image);
-                ImageView iv_corner_ad = (ImageView) dialog.findViewById(R.id.iv_corner_ad);
                 ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progressBar);
                 TextView tv_app_name = (TextView) dialog.findViewById(R.id.tv_app_name);
-                LinearLayout sfl_main = (LinearLayout) dialog.findViewById(R.id.sfl_main);
                 RelativeLayout rll_ad_image = (RelativeLayout) dialog.findViewById(R.id.rll_ad_image);
                 Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
                 Button btn_download = (Button) dialog.findViewById(R.id.btn_download);
-                RelativeLayout relative = (RelativeLayout) dialog.findViewById(R.id.relative);
 
 
 
@@ -307,14 +303,11 @@ public class SplashHomeActivity extends Activity {
 
                 ImageView iv_ad_image = (ImageView) dialog.findViewById(R.id.iv_ad_image);
                 RelativeLayout fl_ad_image = (RelativeLayout) dialog.findViewById(R.id.fl_ad_image);
-                ImageView iv_corner_ad = (ImageView) dialog.findViewById(R.id.iv_corner_ad);
                 ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progressBar);
                 TextView tv_app_name = (TextView) dialog.findViewById(R.id.tv_app_name);
-                LinearLayout sfl_main = (LinearLayout) dialog.findViewById(R.id.sfl_main);
                 RelativeLayout rll_ad_image = (RelativeLayout) dialog.findViewById(R.id.rll_ad_image);
                 Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
                 Button btn_download = (Button) dialog.findViewById(R.id.btn_download);
-                RelativeLayout relative = (RelativeLayout) dialog.findViewById(R.id.relative);
 
 
 

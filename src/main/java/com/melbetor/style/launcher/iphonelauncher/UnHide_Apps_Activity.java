@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.launcher.listeners.HideAppAdapter;
 import app.launcher.listeners.AppInfo;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,7 +28,6 @@ public class UnHide_Apps_Activity extends Fragment {
     public List<AppInfo> appInfos;
 
     public UnHide_Apps_Activity() {
-        new ArrayList<>();
     }
 
 
