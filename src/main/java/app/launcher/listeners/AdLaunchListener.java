@@ -64,7 +64,7 @@ public class AdLaunchListener implements InterstitialAdListener {
                     try {
                         // NEW_TASK lets the start succeed when context is not an Activity; with no
                         // image viewer the failure is only logged.
-                        host.launcher.context.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("content://media/external/images/media")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
+                        host.launcher.context.startActivity((new Intent(Intent.ACTION_VIEW, Uri.parse("content://media/external/images/media")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -103,7 +103,7 @@ public class AdLaunchListener implements InterstitialAdListener {
                     try {
                         // The Maps app is tried first by explicit class. Any failure falls back to
                         // the Maps web address, opened by whatever handles it.
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         host.launcher.context.startActivity(intent);
@@ -145,7 +145,7 @@ public class AdLaunchListener implements InterstitialAdListener {
                     break;
                 case "New_iLauncher_App Store":
                     try {
-                        host.launcher.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/")));
+                        host.launcher.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/")));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -197,7 +197,7 @@ public class AdLaunchListener implements InterstitialAdListener {
                     try {
                         host.launcher.context.startActivity(instagramIntent);
                     } catch (android.content.ActivityNotFoundException e) {
-                        host.launcher.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/")));
+                        host.launcher.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/")));
 
                     }
                     break;
@@ -252,7 +252,7 @@ public class AdLaunchListener implements InterstitialAdListener {
                     try {
                         // NEW_TASK lets the start succeed when context is not an Activity; with no
                         // image viewer the failure is only logged.
-                        host.launcher.context.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("content://media/external/images/media")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
+                        host.launcher.context.startActivity((new Intent(Intent.ACTION_VIEW, Uri.parse("content://media/external/images/media")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -281,7 +281,7 @@ public class AdLaunchListener implements InterstitialAdListener {
                     break;
                 case "Maps":
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         host.launcher.context.startActivity(intent);
@@ -320,7 +320,7 @@ public class AdLaunchListener implements InterstitialAdListener {
                     break;
                 case "New_iLauncher_App Store":
                     try {
-                        host.launcher.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/")));
+                        host.launcher.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/")));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -365,7 +365,7 @@ public class AdLaunchListener implements InterstitialAdListener {
                     try {
                         host.launcher.context.startActivity(instagramIntent);
                     } catch (android.content.ActivityNotFoundException e) {
-                        host.launcher.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/")));
+                        host.launcher.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/")));
 
                     }
                     break;

@@ -16,7 +16,7 @@ public class AdsPlayUrlClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // FLAG_ACTIVITY_NEW_TASK is required because owner.context need not be an Activity.
-        owner.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.ads.get(position).getPlayurl()))
+        owner.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(owner.ads.get(position).getPlayurl()))
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

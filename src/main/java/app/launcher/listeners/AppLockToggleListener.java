@@ -1,5 +1,6 @@
 package app.launcher.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -39,10 +40,10 @@ public class AppLockToggleListener implements View.OnClickListener {
                              }
                              Log.e("uuuuuuuu", "store_packageList : " + adapter.selectedPackages);
                              boolean[] checkedStates = adapter.lockFlags;
-                             // Mode 0 is MODE_PRIVATE. The whole array is rewritten on every tap
+                             // The whole array is rewritten on every tap
                              // as a "_size" key plus one key per row's package. commit writes
                              // synchronously on the UI thread.
-                             SharedPreferences.Editor edit = adapter.context.getSharedPreferences("preferencename", 0).edit();
+                             SharedPreferences.Editor edit = adapter.context.getSharedPreferences("preferencename", Context.MODE_PRIVATE).edit();
                              edit.putInt("check_app_lock_or_unlock" + "_size", checkedStates.length);
                              for (int i = 0; i < checkedStates.length; i++) {
                                  edit.putBoolean("check_app_lock_or_unlock" + "_" + adapter.apps.get(i).packageName, checkedStates[i]);

@@ -76,7 +76,7 @@ public class AppShortcutListener implements View.OnClickListener {
 
                 case "Camera":
                     try {
-                        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         PackageManager manager = getContext(launcher).getPackageManager();
                         // resolveActivity returns null when no app handles image capture. The
                         // dereference below then throws, is caught, and nothing opens.
@@ -295,7 +295,7 @@ public class AppShortcutListener implements View.OnClickListener {
 
                 case "Camera":
                     try {
-                        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         PackageManager manager = getContext(launcher).getPackageManager();
                         // This is null when no camera app exists, and the failure is caught below.
                         ResolveInfo info = manager.resolveActivity(intent, 0);

@@ -3,6 +3,7 @@ package app.launcher.listeners;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.util.Log;
 import android.view.View;
 
@@ -23,15 +24,14 @@ public class BatteryLevelReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         try {
             // A missing level reads as 0, which shows 0% and selects the red bar.
-            int level = intent.getIntExtra("level", 0);
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             activity.batteryText.setText(level + "% ");
             // A missing status reads as -1 and takes the not-charging branch.
-            int status = intent.getIntExtra("status", -1);
+            int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
             Log.e("---vvh---", "onReceive intExtra : " + level);
             Log.e("---vvh---", "onReceive intExtra2 : " + status);
             Log.e("---vvh---", "onReceive sb : " + level + "% ");
-            // Status 2 means the battery is charging
-            if (status == 2) {
+            if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
                 New_iLauncher_MainActivity.chargeStatusIcon.setVisibility(View.VISIBLE);
                 New_iLauncher_MainActivity.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.green_progress));
             } else {

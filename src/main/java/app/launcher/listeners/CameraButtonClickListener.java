@@ -3,6 +3,7 @@ package app.launcher.listeners;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 import android.view.View;
 
 public class CameraButtonClickListener implements View.OnClickListener {
@@ -19,7 +20,7 @@ public class CameraButtonClickListener implements View.OnClickListener {
             // MAIN/LAUNCHER, as the launcher's Camera icon does. With no camera app, info is null
             // and the failure is caught.
             ResolveInfo info = holder.adapter.context.getPackageManager()
-                    .resolveActivity(new Intent("android.media.action.IMAGE_CAPTURE"), 0);
+                    .resolveActivity(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 0);
             Intent launchIntent = new Intent(Intent.ACTION_MAIN);
             launchIntent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
             launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);

@@ -3,6 +3,7 @@ package app.launcher.listeners;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_FloatingWidgetService;
@@ -17,7 +18,7 @@ public class CameraLaunchClickListener implements View.OnClickListener {
     // Finds the app that handles image capture and opens its main activity.
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {
             service.hidePopup();
             // Returns null when nothing handles image capture, and the system resolver when
@@ -27,8 +28,8 @@ public class CameraLaunchClickListener implements View.OnClickListener {
             // Starts the resolved component as a MAIN/LAUNCHER intent, so the app opens normally
             // instead of returning a captured image.
             launchIntent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
-            launchIntent.setAction("android.intent.action.MAIN");
-            launchIntent.addCategory("android.intent.category.LAUNCHER");
+            launchIntent.setAction(Intent.ACTION_MAIN);
+            launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             service.startActivity(launchIntent);
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.launcher.listeners;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_First_Activity;
@@ -15,6 +16,6 @@ public class CameraPermissionListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The outcome reaches the activity's onRequestPermissionsResult with request code 200.
-        activity.requestPermissions(new String[]{"android.permission.CAMERA"}, 200);
+        activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, 200);
     }
 }

@@ -17,7 +17,7 @@ public class DialClickListener implements View.OnClickListener {
         // Opens the dialer with no number. A failure to start it is only logged, so the click does
         // not crash.
         try {
-            activity.startActivity(new Intent("android.intent.action.DIAL"));
+            activity.startActivity(new Intent(Intent.ACTION_DIAL));
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -14,7 +14,7 @@ public class OpenInstagramAdapterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/"));
         // Restricts the intent to the app package; if that package is missing, startActivity
         // throws ActivityNotFoundException.
         intent.setPackage("com.instagram.android");
@@ -23,7 +23,7 @@ public class OpenInstagramAdapterClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException anfe) {
             // The fallback opens the same address in any handler, such as a browser; its failure
             // is not caught.
-            holder.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/")));
+            holder.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/")));
         }
     }
 }

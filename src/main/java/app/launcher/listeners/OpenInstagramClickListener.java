@@ -18,7 +18,7 @@ public class OpenInstagramClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The popup is hidden before either launch.
         service.hidePopup();
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/"));
         // Restricts the intent to the app package; if that package is missing, startActivity
         // throws ActivityNotFoundException.
         intent.setPackage("com.instagram.android");
@@ -29,7 +29,7 @@ public class OpenInstagramClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException anfe) {
             // The fallback opens the same address in any handler, such as a browser; its failure
             // is not caught.
-            service.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://instagram.com/")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            service.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

@@ -17,6 +17,6 @@ public class OpenItemUrlListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the item's url. position is looked up in adapter.items at click time, not at bind
         // time.
-        adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.items.get(position).url)));
+        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.items.get(position).url)));
     }
 }

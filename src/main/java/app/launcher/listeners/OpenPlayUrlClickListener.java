@@ -23,6 +23,6 @@ public class OpenPlayUrlClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // position indexes SplashHomeActivity.adModels at click time; an out-of-range index
         // throws. setFlags replaces all flags with NEW_TASK.
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashHomeActivity.adModels.get(position).playurl)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SplashHomeActivity.adModels.get(position).playurl)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -20,8 +20,7 @@ public class OpenPlayUrlListener implements View.OnClickListener {
     public void onClick(View view) {
         // position indexes the static SplashHomeActivity.adModels, so it must still be in range
         // when the click happens.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(SplashHomeActivity.adModels.get(position).playurl));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        this.activity.startActivity(intent.setFlags(268435456));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(SplashHomeActivity.adModels.get(position).playurl));
+        this.activity.startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -18,7 +18,7 @@ public class OpenUriListener implements View.OnClickListener {
         // Opens the privacy policy URL with a VIEW intent. Unlike the dial and share listeners,
         // this one catches no exception.
         Uri webpage = Uri.parse(PrivacyPolicy.privacyPolicyUrl);
-        Intent intent = new Intent("android.intent.action.VIEW", webpage);
+        Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
         activity.startActivity(intent);
     }
 }

@@ -65,7 +65,7 @@ public class PageAdapter extends RecyclerView.Adapter {
 
             linearLayoutManager = new GridLayoutManager(context, 4);
 
-            linearLayoutManager.setOrientation(1);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             cellHolder.recycler.setLayoutManager(linearLayoutManager);
 
 

@@ -24,14 +24,14 @@ public class PermissionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Below API 23 these are install-time permissions, so the main activity opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(activity.getApplicationContext())) {
-                Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + activity.getPackageName()));
                 activity.startActivity(intent);
             }
             else if (!Settings.canDrawOverlays(activity)) {
-                Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + activity.getPackageName()));
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()));
                 // The overlay screen's result comes back to the activity under overlayRequestCode.
                 // Write settings uses a plain startActivity.
                 activity.startActivityForResult(intent, New_iLauncher_First_Activity.overlayRequestCode);

@@ -15,7 +15,7 @@ public class RateAppListener implements View.OnClickListener {
     
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
         // The market link opens only if some app resolves it. Otherwise the click does nothing,
         // with no web fallback.

@@ -1,6 +1,7 @@
 package app.launcher.listeners;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_FloatingWidgetService;
@@ -18,11 +19,11 @@ public class SecuritySettingsClickListener implements View.OnClickListener {
                                     // The popup is hidden before either launch.
                                     service.hidePopup();
                                     try {
-                                        service.startActivity(new Intent("android.settings.SECURITY_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                        service.startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                     } catch (Exception e) {
                                         // Any exception from the first launch falls back to the
                                         // general settings screen. Its own failure is not caught.
-                                        Intent settingsIntent = new Intent("android.settings.SETTINGS");
+                                        Intent settingsIntent = new Intent(Settings.ACTION_SETTINGS);
                                         settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         service.startActivity(settingsIntent);
                                     }

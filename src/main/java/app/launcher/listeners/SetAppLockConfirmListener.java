@@ -55,7 +55,7 @@ public class SetAppLockConfirmListener implements View.OnClickListener {
                     Vibrator vibrator = (Vibrator)activity.getSystemService(Context.VIBRATOR_SERVICE);
                     // VibrationEffect needs API 26; older devices use the plain millisecond
                     // overload, and both vibrate for 500 ms.
-                    if(Build.VERSION.SDK_INT>=26){
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                         vibrator.vibrate(VibrationEffect.createOneShot(500,VibrationEffect.DEFAULT_AMPLITUDE));
                     } else
                         vibrator.vibrate(500);

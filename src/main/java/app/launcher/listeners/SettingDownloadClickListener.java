@@ -22,6 +22,6 @@ public class SettingDownloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // position indexes SplashHomeActivity.adModels at click time; an out-of-range index
         // throws. setFlags replaces all flags with NEW_TASK.
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashHomeActivity.adModels.get(position).playurl)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SplashHomeActivity.adModels.get(position).playurl)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

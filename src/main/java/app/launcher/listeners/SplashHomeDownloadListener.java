@@ -19,6 +19,6 @@ public class SplashHomeDownloadListener implements View.OnClickListener {
     public void onClick(View view) {
         // index2 must be a valid position in adModels when clicked, or get throws; the URL opens
         // in a new task.
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashHomeActivity.adModels.get(index2).playurl)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SplashHomeActivity.adModels.get(index2).playurl)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -19,6 +19,6 @@ public class SplashHomePlayUrlListener implements View.OnClickListener {
     public void onClick(View view) {
         // index must still be a valid position in adModels at click time, or get throws; the URL
         // opens in a new task.
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashHomeActivity.adModels.get(index).playurl)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SplashHomeActivity.adModels.get(index).playurl)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

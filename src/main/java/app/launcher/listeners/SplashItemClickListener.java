@@ -19,7 +19,7 @@ public class SplashItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The index must still be valid in the static adModels list when clicked, or get() throws
         // IndexOutOfBoundsException.
-        activity.startActivity(new Intent("android.intent.action.VIEW",
+        activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse(SplashHomeActivity.adModels.get(this.index).playurl)).setFlags
                 (Intent.FLAG_ACTIVITY_NEW_TASK));
     }

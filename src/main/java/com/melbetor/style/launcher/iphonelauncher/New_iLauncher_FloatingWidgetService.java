@@ -126,7 +126,7 @@ public class New_iLauncher_FloatingWidgetService extends Service implements View
 
         // From API 26 on, overlays from ordinary apps must use TYPE_APPLICATION_OVERLAY. Older
         // releases get TYPE_SYSTEM_ERROR.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             popupType = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
         } else {
             popupType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
@@ -161,7 +161,7 @@ public class New_iLauncher_FloatingWidgetService extends Service implements View
 
         assistiveView = layoutInflater.inflate(R.layout.new_ilauncher_assistive_layout, null);
 
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             assistiveType = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
         } else {
             assistiveType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
