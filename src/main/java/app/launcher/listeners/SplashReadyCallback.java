@@ -7,9 +7,6 @@ import android.widget.TextView;
 
 import com.melbetor.style.launcher.iphonelauncher.SplashHomeActivity;
 
-/**
- * Listener.
- */
 public class SplashReadyCallback implements com.squareup.picasso.Callback {
     /**
      * The views are stored as given; onSuccess toggles their visibility and never replaces them.

@@ -9,9 +9,6 @@ import com.melbetor.style.launcher.iphonelauncher.R;
 
 import java.util.ArrayList;
 
-/**
- * Listener.
- */
 public class UnhideAppListener implements View.OnClickListener {
     public final HiddenAppAdapter hiddenAppAdapter;
     public final HiddenAppAdapter.HiddenAppViewHolder viewHolder;

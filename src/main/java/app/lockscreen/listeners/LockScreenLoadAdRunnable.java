@@ -4,9 +4,6 @@ import com.melbetor.style.launcher.iphonelauncher.LockScreen.ScreenLock_LockScre
 import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_App;
 import com.unity3d.ads.UnityAds;
 
-/**
- * Lockscreen Utility.
- */
 public class LockScreenLoadAdRunnable implements Runnable {
     public LockScreenLoadAdRunnable(ScreenLock_LockScreenActivity ctx) {
     }

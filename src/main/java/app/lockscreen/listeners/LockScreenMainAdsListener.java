@@ -4,9 +4,6 @@ import com.melbetor.style.launcher.iphonelauncher.LockScreen.ScreenLock_MainActi
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-/**
- * Lockscreen Utility.
- */
 public class LockScreenMainAdsListener implements IUnityAdsListener {
     /**
      * Every ad callback is received and ignored; the activity argument is not stored, so no ad

@@ -4,9 +4,6 @@ import com.melbetor.style.launcher.iphonelauncher.LockScreen.ScreenLock_MainActi
 import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_App;
 import com.unity3d.ads.UnityAds;
 
-/**
- * Lockscreen Utility.
- */
 public class LockScreenMainLoadAdRunnable implements Runnable {
     public LockScreenMainLoadAdRunnable(ScreenLock_MainActivity ctx) {
     }

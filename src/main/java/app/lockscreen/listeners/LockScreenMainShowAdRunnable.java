@@ -4,9 +4,6 @@ import com.melbetor.style.launcher.iphonelauncher.LockScreen.ScreenLock_MainActi
 import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_App;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
-/**
- * Lockscreen Utility.
- */
 public class LockScreenMainShowAdRunnable implements Runnable {
     public final ScreenLock_MainActivity ctx;
 

@@ -6,9 +6,6 @@ import android.widget.CompoundButton;
 import com.melbetor.style.launcher.iphonelauncher.LockScreen.My_bg_Service;
 import com.melbetor.style.launcher.iphonelauncher.LockScreen.ScreenLock_MainActivity;
 
-/**
- * Lockscreen Utility.
- */
 public class LockScreenServiceToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final ScreenLock_MainActivity ctx;
 

@@ -4,9 +4,6 @@ import com.melbetor.style.launcher.iphonelauncher.LockScreen.ScreenLock_LockScre
 import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_App;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
-/**
- * Lockscreen Utility.
- */
 public class LockScreenShowAdRunnable implements Runnable {
     public final ScreenLock_LockScreenActivity ctx;
 

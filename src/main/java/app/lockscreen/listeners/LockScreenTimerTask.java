@@ -4,9 +4,6 @@ import com.melbetor.style.launcher.iphonelauncher.LockScreen.ScreenLock_LockScre
 
 import java.util.TimerTask;
 
-/**
- * Timer.
- */
 public class LockScreenTimerTask extends TimerTask {
 
     public final ScreenLock_LockScreenActivity ctx;

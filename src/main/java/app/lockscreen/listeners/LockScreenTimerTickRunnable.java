@@ -2,9 +2,6 @@ package app.lockscreen.listeners;
 
 import com.melbetor.style.launcher.iphonelauncher.LockScreen.ScreenLock_LockScreenActivity;
 
-/**
- * Lockscreen Utility.
- */
 public class LockScreenTimerTickRunnable implements Runnable {
 
     public final LockScreenTimerTask task;

@@ -3,9 +3,6 @@ package app.lockscreen.listeners;
 import com.melbetor.style.launcher.iphonelauncher.LockScreen.ScreenLock_LockScreenActivity;
 import com.melbetor.style.launcher.iphonelauncher.LockScreen.ScreenLock_UnlockBar;
 
-/**
- * Lockscreen Utility.
- */
 public class LockScreenUnlockBarListener implements ScreenLock_UnlockBar.UnlockBarCallback {
 
     public final ScreenLock_LockScreenActivity ctx;

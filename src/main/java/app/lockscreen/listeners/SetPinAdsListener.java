@@ -4,9 +4,6 @@ import com.melbetor.style.launcher.iphonelauncher.LockScreen.Set_PIN_LockScreenA
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-/**
- * Lockscreen Utility.
- */
 public class SetPinAdsListener implements IUnityAdsListener {
     /**
      * Every ad callback is received and ignored; the activity argument is not stored, so no ad

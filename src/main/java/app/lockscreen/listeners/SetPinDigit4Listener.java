@@ -5,9 +5,6 @@ import android.widget.Toast;
 
 import com.melbetor.style.launcher.iphonelauncher.LockScreen.Set_PIN_LockScreenActivity;
 
-/**
- * Lockscreen Utility.
- */
 public class SetPinDigit4Listener implements View.OnClickListener {
 
     public final Set_PIN_LockScreenActivity ctx;

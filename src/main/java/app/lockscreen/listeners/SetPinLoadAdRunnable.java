@@ -4,9 +4,6 @@ import com.melbetor.style.launcher.iphonelauncher.LockScreen.Set_PIN_LockScreenA
 import com.melbetor.style.launcher.iphonelauncher.New_iLauncher_App;
 import com.unity3d.ads.UnityAds;
 
-/**
- * Lockscreen Utility.
- */
 public class SetPinLoadAdRunnable implements Runnable {
     public SetPinLoadAdRunnable(Set_PIN_LockScreenActivity ctx) {
     }

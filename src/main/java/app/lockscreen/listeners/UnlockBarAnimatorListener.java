@@ -5,9 +5,6 @@ import android.widget.RelativeLayout;
 
 import com.melbetor.style.launcher.iphonelauncher.LockScreen.ScreenLock_UnlockBar;
 
-/**
- * Lockscreen Utility.
- */
 public class UnlockBarAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final ScreenLock_UnlockBar bar;
     public final RelativeLayout.LayoutParams params;
