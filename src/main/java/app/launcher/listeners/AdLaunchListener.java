@@ -64,7 +64,7 @@ public class AdLaunchListener implements InterstitialAdListener {
                     try {
                         // NEW_TASK lets the start succeed when context is not an Activity; with no
                         // image viewer the failure is only logged.
-                        host.launcher.context.startActivity((new Intent(Intent.ACTION_VIEW, Uri.parse("content://media/external/images/media")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
+                        host.launcher.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("content://media/external/images/media")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -108,7 +108,7 @@ public class AdLaunchListener implements InterstitialAdListener {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         host.launcher.context.startActivity(intent);
                     } catch (Exception e) {
-                        Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://maps.google.com"));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com"));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         host.launcher.context.startActivity(intent);
                     }
@@ -196,7 +196,7 @@ public class AdLaunchListener implements InterstitialAdListener {
                     instagramIntent.setPackage("com.instagram.android");
                     try {
                         host.launcher.context.startActivity(instagramIntent);
-                    } catch (android.content.ActivityNotFoundException e) {
+                    } catch (ActivityNotFoundException e) {
                         host.launcher.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/")));
 
                     }
@@ -252,7 +252,7 @@ public class AdLaunchListener implements InterstitialAdListener {
                     try {
                         // NEW_TASK lets the start succeed when context is not an Activity; with no
                         // image viewer the failure is only logged.
-                        host.launcher.context.startActivity((new Intent(Intent.ACTION_VIEW, Uri.parse("content://media/external/images/media")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
+                        host.launcher.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("content://media/external/images/media")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -286,7 +286,7 @@ public class AdLaunchListener implements InterstitialAdListener {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         host.launcher.context.startActivity(intent);
                     } catch (Exception e) {
-                        Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://maps.google.com"));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com"));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         host.launcher.context.startActivity(intent);
                     }
@@ -364,7 +364,7 @@ public class AdLaunchListener implements InterstitialAdListener {
                     instagramIntent.setPackage("com.instagram.android");
                     try {
                         host.launcher.context.startActivity(instagramIntent);
-                    } catch (android.content.ActivityNotFoundException e) {
+                    } catch (ActivityNotFoundException e) {
                         host.launcher.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/")));
 
                     }

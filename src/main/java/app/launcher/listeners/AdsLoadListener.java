@@ -37,11 +37,11 @@ public class AdsLoadListener implements ValueEventListener {
         // instead of appending to them.
         SplashHomeActivity.secondaryAdModels.clear();
         SplashHomeActivity.adModels.clear();
-        Iterator childIterator = dataSnapshot.getChildren().iterator();
+        Iterator<DataSnapshot> childIterator = dataSnapshot.getChildren().iterator();
         
         // Each child becomes one AdsModel in secondaryAdModels, in iteration order.
         while (childIterator.hasNext()) {
-            DataSnapshot data = (DataSnapshot) childIterator.next();
+            DataSnapshot data = childIterator.next();
             AdsModel ads = data.getValue(AdsModel.class);
             SplashHomeActivity.secondaryAdModels.add(ads);
         }
@@ -49,7 +49,7 @@ public class AdsLoadListener implements ValueEventListener {
         // adModels keeps every entry except one whose playurl exactly equals this app's own store
         // page, "...details?id=" plus getPackageName(). An entry with a null playurl throws here.
         for (int i = 0; i < SplashHomeActivity.secondaryAdModels.size(); ++i) {
-            if (!SplashHomeActivity.secondaryAdModels.get(i).playurl.equals(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString())) {
+            if (!SplashHomeActivity.secondaryAdModels.get(i).playurl.equals("https://play.google.com/store/apps/details?id=" + this.activity.getPackageName())) {
                 SplashHomeActivity.adModels.add(SplashHomeActivity.secondaryAdModels.get(i));
             }
         }

@@ -181,7 +181,7 @@ public class New_iLauncher_FloatingWidgetService extends Service implements View
         // This window has no fallback type. If adding it throws, the popup window has already been
         // attached.
         windowManager.addView(assistiveView, assistiveParams);
-        gestureDetector = new GestureDetector(this, new SingleTapListener(null));
+        gestureDetector = new GestureDetector(this, new DoubleTapListener(null));
         this.assistiveRoot.setVisibility(View.VISIBLE);
         btnHome.setOnClickListener(new ShowMainActivityClickListener(this));
         btnSetting.setOnClickListener(new SecuritySettingsClickListener(this));
@@ -214,8 +214,8 @@ public class New_iLauncher_FloatingWidgetService extends Service implements View
      * The constructor argument is ignored. Returning true from onDoubleTap marks a double tap as
      * handled, which FloatingWidgetTouchListener takes as the signal to show the popup.
      */
-    private class SingleTapListener extends GestureDetector.SimpleOnGestureListener {
-        public SingleTapListener(ShowMainActivityClickListener showMainActivityListener) {
+    private class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
+        public DoubleTapListener(ShowMainActivityClickListener showMainActivityListener) {
         }
 
         @Override

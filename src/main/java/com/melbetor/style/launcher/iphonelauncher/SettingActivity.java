@@ -122,7 +122,7 @@ public class SettingActivity extends Activity {
                 // CLEAR_TASK together with NEW_TASK empties the current task, so the main activity
                 // becomes its root and Back from it does not return here.
                 Intent intent = new Intent(this, New_iLauncher_MainActivity.class);
-                intent.setFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK | android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 New_iLauncher_App.startWithAdCheck(intent, SettingActivity.this);
             }
 
@@ -130,7 +130,7 @@ public class SettingActivity extends Activity {
             // Any exception while building the dialog falls back to the same navigation as an
             // empty ad list.
             Intent intent = new Intent(this, New_iLauncher_MainActivity.class);
-            intent.setFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK | android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             New_iLauncher_App.startWithAdCheck(intent, SettingActivity.this);
         }
     }
